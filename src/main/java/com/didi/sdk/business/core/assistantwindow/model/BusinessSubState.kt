@@ -1,0 +1,35 @@
+package com.didi.sdk.business.core.assistantwindow.model
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+import kotlin.annotation.Target
+
+/**
+ * 业务子状态取值
+ */
+
+@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.SOURCE)
+@MustBeDocumented
+annotation class BusinessSubState {
+    /**
+     * With SOURCE retention nothing remains at runtime. The values are plain Ints, and -1 means
+     * there is no sub-state.
+     */
+    companion object {
+        /**
+         * 待接
+         */
+        const val ORDER_BOOM_COMING = 0
+        /**
+         * 即将开抢
+         */
+        const val ORDER_BOOMING = 1
+        /**
+         * 无子状态
+         */
+        const val NONE = -1
+    }
+}

@@ -1,0 +1,28 @@
+package com.didi.sdk.business.core.sfc.selectcity.view.viewholder
+
+import android.app.Activity
+import android.content.Intent
+import com.didi.sdk.business.core.sfc.databinding.HhSfcLayoutCityItemViewBinding
+import com.didi.sdk.business.core.sfc.selectcity.model.item.CityItem
+
+class CityItemViewHolder(private val binding: HhSfcLayoutCityItemViewBinding) : BaseViewHolder(binding.root) {
+    override fun bind(itemData: ItemData?, position: Int) {
+        // This shadows the parameter. Data that is null or not a CityItem leaves the title empty.
+        val itemData = itemData?.data as? CityItem
+        binding.title.text = itemData?.address?.name
+        binding.root.setOnClickListener {
+            // Hand the chosen city back to the calling activity
+            val activity = binding.root.context as? Activity
+            // Only an Activity context can return a result; any other context makes the click do
+            // nothing.
+            activity?.let {
+                val data = Intent().apply {
+                    // Callers read the result under result_city_data, and the address may be null.
+                    putExtra("result_city_data", itemData?.address)
+                }
+                it.setResult(Activity.RESULT_OK, data)
+                it.finish()
+            }
+        }
+    }
+}

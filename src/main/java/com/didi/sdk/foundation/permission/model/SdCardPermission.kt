@@ -1,0 +1,87 @@
+package com.didi.sdk.foundation.permission.model
+
+import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.PermissionResultNotifier
+import com.didi.sdk.business.api.PermissionServiceProvider
+import com.didi.sdk.foundation.permission.PermissionStrings
+import com.didi.sdk.foundation.permission.R
+import com.didi.sdk.foundation.permission.getResString
+
+/**
+ * 存储权限的助手类
+ *
+ */
+class SdCardPermission : AbsPermission(),
+    PermissionServiceProvider.SdCardPermission {
+
+    // 二维码统一使用的是此权限
+    override fun getOnScanQrCode(): PermissionServiceProvider.Permission = object : PermissionServiceProvider.Permission {
+        override fun getString(): Array<String> = (arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+
+        override fun getDesc() = "\u5b58\u50a8"
+
+        override fun getScene() = SCENE_SCAN_QR_CODE
+
+        // The QR-code scene is compulsive, while the save-image scene is not.
+        override fun isCompulsive() = true
+
+        // Both scenes use request code 5, so a result cannot be told apart by code; the scene or
+        // permission object has to be checked.
+        override fun getRequestCode() = 5
+
+        override fun getCheckerClz() = SdCardPermission::class.java
+
+        override fun checkOnPageStarted() = false
+    }
+
+    // h5 拍照使用的是此权限
+    override fun getOnH5TakePic(): PermissionServiceProvider.Permission = object : PermissionServiceProvider.Permission {
+        override fun getString(): Array<String> = (arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+
+        override fun getDesc() = "\u5b58\u50a8"
+
+        override fun getScene() = SCENE_SAVE_IMAGE
+
+        override fun isCompulsive() = false
+
+        override fun getRequestCode() = 5
+
+        override fun getCheckerClz() = SdCardPermission::class.java
+
+        override fun checkOnPageStarted() = false
+    }
+
+    override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission) {
+        showRequestDesc(activity, PermissionStrings.sdCardRequestTitle, PermissionStrings.sdCardRequestDesc)
+    }
+
+    override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
+        // The shared notifier hears of the grant before the caller's callback runs.
+        PermissionResultNotifier.getInstance().notifyGranted(4, permission)
+        callback?.onPermissionGranted(permission)
+    }
+
+    override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
+        PermissionResultNotifier.getInstance().notifyDenied(4, permission)
+        callback?.onPermissionDenied(permission)
+        // The caller has already been told of the denial when this dialog appears. The positive
+        // button passes the same callback on to goOpen.
+        showPermissionDialog(activity, PermissionStrings.sdCardDeniedTitle,
+            PermissionStrings.sdCardDeniedDesc, getResString(R.string.not_open), positiveText = getResString(R.string.go_open),
+            onPositiveClick = { goOpen(activity, permission, callback) })
+    }
+
+    companion object {
+        const val SCENE_SAVE_IMAGE = 0
+        const val SCENE_SCAN_QR_CODE = 1
+        /**
+         * The shared instance is built on first get(), and Kotlin's lazy makes that creation
+         * thread-safe.
+         */
+        private val instance by lazy { SdCardPermission() }
+
+        @JvmStatic
+        fun get(): SdCardPermission = instance
+    }
+}

@@ -1,0 +1,15 @@
+package com.peltelin.driver.gray
+
+class GrayWhitePages {
+    companion object {
+        private const val HOME_PAGE = "MainActivity"
+
+        /**
+         * Exposed as a static field so Java callers can skip the Companion accessor.
+         */
+        @JvmStatic
+        val whitePages: List<String> = listOf(
+            HOME_PAGE
+        )
+    }
+}
