@@ -32,7 +32,7 @@ public final class ScreenWakeLockManager {
 
     private ScreenWakeLockManager() {
         // The lock is created once here and reused for every acquire and release.
-        this.wakeLock = ((PowerManager)DriverApp.getApplication().getSystemService("power")).newWakeLock(805306378, "WakeLock");
+        this.wakeLock = ((PowerManager)DriverApp.getInstance().getSystemService("power")).newWakeLock(805306378, "WakeLock");
     }
 
     public static synchronized ScreenWakeLockManager getInstance() {
@@ -85,7 +85,7 @@ public final class ScreenWakeLockManager {
     }
 
     public boolean isScreenOn2() {
-        PowerManager powerManager = (PowerManager)DriverApp.getApplication().getSystemService("power");
+        PowerManager powerManager = (PowerManager)DriverApp.getInstance().getSystemService("power");
         return powerManager.isScreenOn();
     }
 
@@ -96,13 +96,13 @@ public final class ScreenWakeLockManager {
         if (this.keyguardLock != null) {
             return;
         }
-        KeyguardManager keyguardManager = (KeyguardManager)DriverApp.getApplication().getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager)DriverApp.getInstance().getSystemService("keyguard");
         if (keyguardManager == null) {
             return;
         }
         String string = !Build.MANUFACTURER.toLowerCase().startsWith("moto") && !Build.MANUFACTURER.toLowerCase().startsWith("samsung") ? "Tag For Debug" : "Charge";
         // Registering before disabling means the very next resumed activity restores the keyguard.
-        DriverApp.getApplication().registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
+        DriverApp.getInstance().registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
         this.keyguardLock = keyguardManager.newKeyguardLock(string);
         this.keyguardLock.disableKeyguard();
     }
@@ -111,7 +111,7 @@ public final class ScreenWakeLockManager {
         if (this.keyguardLock != null) {
             // Unregistering first stops later resumes from calling back. Clearing the field lets
             // disableKeyguard2 run again.
-            DriverApp.getApplication().unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
+            DriverApp.getInstance().unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
             this.keyguardLock.reenableKeyguard();
             this.keyguardLock = null;
         }
