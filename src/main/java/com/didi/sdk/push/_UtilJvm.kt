@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun upConnectFail(map: MutableMap<String?, Any?>) {
     // The caller's map is changed inside the coroutine, so it may be modified after this function
     // returns.
-    GlobalScope.launch(Dispatchers.edennrrdeuseettvrehyhthensqhzuu()) {
+    GlobalScope.launch(Dispatchers.IO) {
         val stack = PushClient.getClient().localIPStackDetect()
         // Any stack code other than 0, 2 or 3 is reported as IPv4.
         map["ip_stack"] = when (stack) {

@@ -3,6 +3,8 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.pm.PackageManager
 import android.util.Log
+import com.didi.sdk.business.api.push.PushConfig
+import com.didi.sdk.business.api.push.PushSdk
 
 /**
  * The driver app's [Application]: the start of the app.
@@ -13,6 +15,7 @@ class DriverApp : Application() {
         super.onCreate()
         instance = this
         Log.i(TAG, "onCreate")
+        PushSdk.getInstance().init(PushConfig.build { app(this@DriverApp) })
     }
 
     /**

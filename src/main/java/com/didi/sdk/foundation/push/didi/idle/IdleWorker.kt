@@ -40,7 +40,7 @@ class IdleWorker @JvmOverloads constructor(
 
     fun stop() {
         backUpRunnable?.apply {
-            BackgroundExecutor.remove(this)
+            BackgroundExecutor.removeCallbacks(this)
         }
 
         val mainQueue = Looper.getMainLooper().queue
@@ -49,7 +49,7 @@ class IdleWorker @JvmOverloads constructor(
 
     override fun queueIdle(): Boolean {
         backUpRunnable?.apply {
-            BackgroundExecutor.remove(this)
+            BackgroundExecutor.removeCallbacks(this)
         }
         task.execute()
         // False unregisters this handler, so an idle moment runs the task once per start.

@@ -13,7 +13,7 @@ abstract class PayPushListener : AbsNormalDiPushListener<DriverMsgPayReq>() {
      * These are final so subclasses cannot change the routing: they only get app push messages
      * carrying a DriverMsgPayReq payload.
      */
-    final override fun getMsgType(): MsgType = MsgType.kMsgTypeAppPushMessageReq
+    final override fun getMsgTypeEnum(): MsgType = MsgType.kMsgTypeAppPushMessageReq
 
     final override fun getPayloadTypeEnum(): PushMessageType =
         PushMessageType.kPushMessageTypeDriverMsgPayReq

@@ -15,10 +15,10 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
     override fun createForPushConnecting(): Notification? {
         // Looked up on each call, so a provider set later takes effect at the next state change.
         val configProvider = getNotificationConfigProvider()
-        return if (!StringUtils.isEmpty(configProvider?.pushConnectingTitle)) {
+        return if (!StringUtils.isEmpty(configProvider?.getPushConnectingTitle())) {
             // The non-null assertion leans on the emptiness check just above; both reads go
             // through the same provider instance.
-            NotificationHelper.buildNotification(configProvider?.pushConnectingTitle!!, false)
+            NotificationHelper.buildNotification(configProvider?.getPushConnectingTitle()!!, false)
         } else {
             NotificationHelper.buildNotification(R.string.push_notification_connecting_content, false)
         }
@@ -26,8 +26,8 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun createForPushConnected(): Notification? {
         val configProvider = getNotificationConfigProvider()
-        return if (!StringUtils.isEmpty(configProvider?.pushConnectedTitle)) {
-            NotificationHelper.buildNotification(configProvider?.pushConnectedTitle!!, false)
+        return if (!StringUtils.isEmpty(configProvider?.getPushConnectedTitle())) {
+            NotificationHelper.buildNotification(configProvider?.getPushConnectedTitle()!!, false)
         } else {
             NotificationHelper.buildNotification(R.string.push_notification_connected_content, false)
         }
@@ -35,8 +35,8 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun createForPushDisconnected(): Notification? {
         val configProvider = getNotificationConfigProvider()
-        return if (!StringUtils.isEmpty(configProvider?.pushDisconnectedTitle)) {
-            NotificationHelper.buildNotification(configProvider?.pushDisconnectedTitle!!, false)
+        return if (!StringUtils.isEmpty(configProvider?.getPushDisconnectedTitle())) {
+            NotificationHelper.buildNotification(configProvider?.getPushDisconnectedTitle()!!, false)
         } else {
             NotificationHelper.buildNotification(R.string.push_notification_offline_content, false)
         }
@@ -44,6 +44,6 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     private fun getNotificationConfigProvider(): PushConfig.NotificationConfigProvider? {
         // Any missing link in this safe-call chain yields null rather than throwing.
-        return PushSdk.getInstance().config?.callback?.notificationConfigProvider
+        return PushSdk.getInstance().config?.callback?.getNotificationConfigProvider()
     }
 }

@@ -1,0 +1,5 @@
+package com.didi.sdk.foundation.protobuf
+
+enum class MsgType {
+    kMsgTypeAppPushMessageReq
+}

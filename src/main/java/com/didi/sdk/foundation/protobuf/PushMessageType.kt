@@ -1,0 +1,10 @@
+package com.didi.sdk.foundation.protobuf
+
+enum class PushMessageType {
+    kPushMessageTypeDriverNewOrderComingReq,
+    kPushMessageTypeDriverOrderCancelledReq,
+    kPushMessageTypeOspreyOrderStriveFailReq,
+    kPushMessageTypeOspreyOrderStriveSuccReq,
+    kPushMessageTypeOspreyOrderStrivedReq,
+    kPushMessageTypeDriverMsgPayReq
+}
