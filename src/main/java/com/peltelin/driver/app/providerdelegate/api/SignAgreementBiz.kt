@@ -2,9 +2,9 @@ package com.peltelin.driver.app.providerdelegate.api
 
 import com.didi.sdk.business.api.CommonParams
 import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.NetRequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.JvmStatic
@@ -18,12 +18,12 @@ object SignAgreementBiz {
         // as a return value.
         withContext(Dispatchers.IO) {
             val request = NetRequest.Builder()
-                .url("dSignAgreement/index")
-                .param("scene", scene)
-                .param("doc_id", docId)
-                .commonParams(CommonParams.getInstance().params)
+                .setMethod("dSignAgreement/index")
+                .addParam("scene", scene)
+                .addParam("doc_id", docId)
+                .setCommonParams(CommonParams.getInstance().params)
                 .build()
-            NetManager.getInstance().execute(request, callback)
+            NetRequestManager.getInstance().send(request, callback)
         }
     }
 }
