@@ -1,8 +1,8 @@
 package com.didichuxing.tracklib.util;
 
-import com.didichuxing.apollo.sdk.edennrrdeuseettvrehyhtheajjgp;
-import com.didichuxing.apollo.sdk.edennrrdeuseettvrehyhthebdyyqnuwl;
-import com.didichuxing.apollo.sdk.edennrrdeuseettvrehyhthezieth_2;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.Experiment;
+import com.didichuxing.apollo.sdk.IToggle;
 
 /**
  * Apollo获取
@@ -40,8 +40,8 @@ public class TrackApolloConfig {
      */
     public static boolean isOpenExemptDistraction() {
         boolean isOpen = false;
-        edennrrdeuseettvrehyhtheajjgp experiment = edennrrdeuseettvrehyhthezieth_2.edennrrdeuseettvrehyhthezieth(OPEN_EXEMPT_DISTRACTION);
-        if (experiment != null && experiment.edennrrdeuseettvrehyhtheawglt()) {
+        IToggle experiment = Apollo.getToggle(OPEN_EXEMPT_DISTRACTION);
+        if (experiment != null && experiment.allow()) {
             isOpen = true;
         }
 
@@ -55,11 +55,11 @@ public class TrackApolloConfig {
      */
     public static boolean isNetworkCacheEnabled() {
         boolean result = false;
-        final edennrrdeuseettvrehyhtheajjgp e = edennrrdeuseettvrehyhthezieth_2.edennrrdeuseettvrehyhthezieth(LIMIT_CONFIG);
-        if (e != null && e.edennrrdeuseettvrehyhtheawglt()) {
-            edennrrdeuseettvrehyhthebdyyqnuwl params = e.edennrrdeuseettvrehyhtheltrmq();
+        final IToggle e = Apollo.getToggle(LIMIT_CONFIG);
+        if (e != null && e.allow()) {
+            Experiment params = e.getExperiment();
             if (params != null) {
-                final int flag = params.edennrrdeuseettvrehyhthezieth(ENABLE_NETWORK_CACHE, 0);
+                final int flag = params.getParam(ENABLE_NETWORK_CACHE, 0);
                 result = flag == 1;
             }
         }
@@ -73,11 +73,11 @@ public class TrackApolloConfig {
      */
     public static boolean isLogEnabled() {
         boolean result = false;
-        final edennrrdeuseettvrehyhtheajjgp e = edennrrdeuseettvrehyhthezieth_2.edennrrdeuseettvrehyhthezieth(LIMIT_CONFIG);
-        if (e != null && e.edennrrdeuseettvrehyhtheawglt()) {
-            edennrrdeuseettvrehyhthebdyyqnuwl params = e.edennrrdeuseettvrehyhtheltrmq();
+        final IToggle e = Apollo.getToggle(LIMIT_CONFIG);
+        if (e != null && e.allow()) {
+            Experiment params = e.getExperiment();
             if (params != null) {
-                final int flag = params.edennrrdeuseettvrehyhthezieth(ENABLE_LOG, 0);
+                final int flag = params.getParam(ENABLE_LOG, 0);
                 result = flag == 1;
             }
         }
@@ -91,11 +91,11 @@ public class TrackApolloConfig {
      */
     public static float getHeartBeatLimit() {
         float limit = 0.001F;
-        final edennrrdeuseettvrehyhtheajjgp e = edennrrdeuseettvrehyhthezieth_2.edennrrdeuseettvrehyhthezieth(LIMIT_CONFIG);
-        if (e != null && e.edennrrdeuseettvrehyhtheawglt()) {
-            edennrrdeuseettvrehyhthebdyyqnuwl params = e.edennrrdeuseettvrehyhtheltrmq();
+        final IToggle e = Apollo.getToggle(LIMIT_CONFIG);
+        if (e != null && e.allow()) {
+            Experiment params = e.getExperiment();
             if (params != null) {
-                limit = params.edennrrdeuseettvrehyhthezieth(OMEGA_LIMIT_HEART_BEAT, 0.001F);
+                limit = params.getParam(OMEGA_LIMIT_HEART_BEAT, 0.001F);
             }
         }
 
@@ -108,11 +108,11 @@ public class TrackApolloConfig {
      */
     public static float getCommonLimit() {
         float limit = 0.05F;
-        final edennrrdeuseettvrehyhtheajjgp e = edennrrdeuseettvrehyhthezieth_2.edennrrdeuseettvrehyhthezieth(LIMIT_CONFIG);
-        if (e != null && e.edennrrdeuseettvrehyhtheawglt()) {
-            edennrrdeuseettvrehyhthebdyyqnuwl params = e.edennrrdeuseettvrehyhtheltrmq();
+        final IToggle e = Apollo.getToggle(LIMIT_CONFIG);
+        if (e != null && e.allow()) {
+            Experiment params = e.getExperiment();
             if (params != null) {
-                limit = params.edennrrdeuseettvrehyhthezieth(OMEGA_LIMIT_COMMON, 0.05F);
+                limit = params.getParam(OMEGA_LIMIT_COMMON, 0.05F);
             }
         }
 

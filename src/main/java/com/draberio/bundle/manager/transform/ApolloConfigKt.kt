@@ -16,7 +16,7 @@ internal const val APOLLO_DRN_INIT="switch_drn_init"
  *  DRN bundle manager 是否允许初始化
  */
 internal fun isAllowBundleManagerInit(): Boolean{
-    return Apollo.edennrrdeuseettvrehyhthezieth(APOLLO_DRN_MANAGER_INIT, true).edennrrdeuseettvrehyhtheawglt()
+    return Apollo.getToggle(APOLLO_DRN_MANAGER_INIT, true).allow()
 }
 
 /**
@@ -26,8 +26,8 @@ internal fun isAllowBundleManagerInit(): Boolean{
 internal fun getForeBackInterval():Long{
     // 切换前后台后向服务器查询限制时间
     val update_polling_min_interval = Apollo.getToggle(APOLLO_DRN_INIT)
-        .edennrrdeuseettvrehyhtheltrmq()
-        .edennrrdeuseettvrehyhthezieth("update_polling_min_interval", 60)
+        .experiment
+        .getParam("update_polling_min_interval", 60)
     // The config value is in seconds, so the default 60 becomes 60000 ms.
     return (update_polling_min_interval *1000).toLong()
 }
@@ -41,8 +41,8 @@ internal fun getForeBackInterval():Long{
 internal fun getPollingInterval():Long{
     //服务器轮询间隔
     val update_polling_interval =  Apollo.getToggle(APOLLO_DRN_INIT)
-        .edennrrdeuseettvrehyhtheltrmq()
-        .edennrrdeuseettvrehyhthezieth("update_polling_interval", 120)
+        .experiment
+        .getParam("update_polling_interval", 120)
     // Seconds to milliseconds: the default 120 becomes 120000 ms, twice the fore/back default.
     return (update_polling_interval*1000).toLong()
 }

@@ -38,62 +38,62 @@ object ProcessKillDetector : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        BusinessLogger.instance().log("onActivityStarted " + activity.javaClass.simpleName)
+        BusinessLogger.getInstance().log("onActivityStarted " + activity.javaClass.simpleName)
     }
 
     override fun onActivityStopped(activity: Activity) {
-        BusinessLogger.instance().log("onActivityStopped " + activity.javaClass.simpleName)
+        BusinessLogger.getInstance().log("onActivityStopped " + activity.javaClass.simpleName)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        BusinessLogger.instance().log("onActivityDestroyed " + activity.javaClass.simpleName)
+        BusinessLogger.getInstance().log("onActivityDestroyed " + activity.javaClass.simpleName)
         // Checked first, so a disabled policy skips even the cancel logs below.
         if (KillPolicy.instance().isKillDisabled) {
             return
         }
         // Still zero means install was never called, so elapsed time is meaningless.
         if (entryAppTimePoint <= 0) {
-            BusinessLogger.instance().log("ProcessKillDetectTask", "cancel for illegal entryAppTimePoint ($entryAppTimePoint)")
+            BusinessLogger.getInstance().log("ProcessKillDetectTask", "cancel for illegal entryAppTimePoint ($entryAppTimePoint)")
             return
         }
         val killProcessMinTime: Long = getKillProcessMinTime()
         // Non-positive covers toggle off, no experiment, or an SDK below api_level.
         if (killProcessMinTime <= 0) {
-            BusinessLogger.instance().log("ProcessKillDetectTask", "cancel for illegal killProcessMinTime ($killProcessMinTime)")
+            BusinessLogger.getInstance().log("ProcessKillDetectTask", "cancel for illegal killProcessMinTime ($killProcessMinTime)")
             return
         }
         // Example: install at 10000 ms, destroy at 11500 ms gives 1500, not above a 2000 min_time,
         // so no kill.
         val curEntryAppTime = SystemClock.elapsedRealtime() - entryAppTimePoint
         if (curEntryAppTime <= killProcessMinTime) {
-            BusinessLogger.instance().log("ProcessKillDetectTask",
+            BusinessLogger.getInstance().log("ProcessKillDetectTask",
                     "cancel for limit of minTime (killProcessMinTime = " + killProcessMinTime
                             + ", curEntryAppTime = " + curEntryAppTime + ")")
             return
         }
         val topActivity = BaseRawActivity.topActivity()
         if (topActivity == null) {
-            BusinessLogger.instance().log("ProcessKillDetectTask", "run ~ topActivity is null")
+            BusinessLogger.getInstance().log("ProcessKillDetectTask", "run ~ topActivity is null")
             Process.killProcess(Process.myPid())
             exitProcess(0)
         }
     }
 
     private fun getKillProcessMinTime(): Long {
-        val toggle: ToggleService.Toggle = ToggleFactory.instance().toggle("kfdriver_auto_kill_process")
+        val toggle: ToggleService.Toggle = ToggleFactory.getInstance().toggle("kfdriver_auto_kill_process")
         if (!toggle.isAllowed) {
-            BusinessLogger.instance().log("ProcessKillDetectTask", "toggle disallow")
+            BusinessLogger.getInstance().log("ProcessKillDetectTask", "toggle disallow")
             return -1
         }
         val experiment: Experiment? = toggle.experiment()
         if (experiment == null) {
-            BusinessLogger.instance().log("ProcessKillDetectTask", "experiment is null")
+            BusinessLogger.getInstance().log("ProcessKillDetectTask", "experiment is null")
             return -1
         }
         // Devices below this level, 34 unless configured, never get killed.
         val apiLevel = experiment.getParam<Int>("api_level", DEFAULT_API_LEVEL)
         if (Build.VERSION.SDK_INT < apiLevel) {
-            BusinessLogger.instance().log("ProcessKillDetectTask", "sys api-level($apiLevel) version")
+            BusinessLogger.getInstance().log("ProcessKillDetectTask", "sys api-level($apiLevel) version")
             return -1
         }
         // Milliseconds, matching elapsedRealtime differences; 2000 when not configured.

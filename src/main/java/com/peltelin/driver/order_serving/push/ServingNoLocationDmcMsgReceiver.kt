@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.push
 
 import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.business.api.BusinessTracker
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 
@@ -11,7 +11,7 @@ import com.didi.sdk.business.api.push.model.DmcMsg
 class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> {
 
     override fun onReceived(dmcMsg: DmcMsg<ServingNoLocationMsg>) {
-        BusinessLogger.instance().info(
+        BusinessLogger.getInstance().info(
             "ServingNoLocationDmcMsgReceiver -> ",
             "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}"
         )
@@ -20,7 +20,7 @@ class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> 
         // never tracked.
         val msg = dmcMsg.data ?: return
 
-        BusinessTracker.instance().track("hh_tech_serving_no_location_push_resp_ck", mapOf(
+        OmegaTracker.getInstance().trackEvent("hh_tech_serving_no_location_push_resp_ck", mapOf(
             "oid" to msg.oid,
             "order_status" to msg.orderStatus
         ))

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.assistantwindow
 
-import com.didi.sdk.business.api.Omega
+import com.didi.sdk.business.api.OmegaTracker
 
 /**
  *  小窗所有埋点类
@@ -14,7 +14,7 @@ class AssistantWindowOmegaUtil {
         fun dockSwitch(page: String,dock_status: String,dock_status_sub: String){
             // The map keys become the event's property names, so renaming one changes what gets
             // reported.
-            Omega.getInstance().track("hh_dri_dock_sw", mapOf(
+            OmegaTracker.getInstance().trackEvent("hh_dri_dock_sw", mapOf(
                     "page" to page,
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub
@@ -27,7 +27,7 @@ class AssistantWindowOmegaUtil {
         fun dockCheck(page: String,dock_status: String,dock_status_sub: String){
             // Uses the same three keys as dockSwitch, and only the event id differs, so both
             // events can be compared.
-            Omega.getInstance().track("hh_dri_dock_ck", mapOf(
+            OmegaTracker.getInstance().trackEvent("hh_dri_dock_ck", mapOf(
                     "page" to page,
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub

@@ -15,12 +15,12 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
 
     override fun onForegroundStateChanged(state: Int) {
         if (state == 1) {
-            BusinessLogger.instance().info(TAG, "onAppStatChanged to ACTIVE")
+            BusinessLogger.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
             // State 1 is logged as ACTIVE. Recovery runs one second later on the background
             // executor, not inside this callback.
             BackgroundExecutor.postDelayed(RecoverOrderTask, 1000L)
         } else {
-            BusinessLogger.instance().info(TAG, "onAppStatChanged to INACTIVE")
+            BusinessLogger.getInstance().info(TAG, "onAppStatChanged to INACTIVE")
         }
     }
 }

@@ -34,7 +34,7 @@ internal object RecoverOrderTask : () -> Unit {
             // An expired cached order is not strived for. A result carrying only its id is posted
             // instead.
             if (order?.isExpired == true) {
-                BusinessLogger.instance().info("BroadOrderRecovery", "check broadOrder cache when enter foreground, cache is expired, post canceled")
+                BusinessLogger.getInstance().info("BroadOrderRecovery", "check broadOrder cache when enter foreground, cache is expired, post canceled")
                 broadOrderMgr.orderCache.postResult(BroadOrderStriveResult(order.orderId))
                 return
             }

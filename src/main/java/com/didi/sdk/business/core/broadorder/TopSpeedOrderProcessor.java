@@ -29,7 +29,7 @@ class TopSpeedOrderProcessor {
      * Starts speed tracking and TopSpeedOrderStarter.
      */
     void processOrderToServing(BroadOrder order) {
-        BusinessLogger.getLogger()
+        BusinessLogger.getInstance()
                 .info(LOG_TAG, "processOrderToServing: " + order.getOrderId());
 
         // Speed stats start before the starter runs, and the callback fires only after all three

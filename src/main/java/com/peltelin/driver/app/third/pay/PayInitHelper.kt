@@ -24,7 +24,7 @@ object PayInitHelper {
             override fun getChannelCode(): String {
                 // Reads uid on every call, so a later uid change is seen; uid 42 gives
                 // "101-42-001".
-                return String.format("101-%s-001", BusinessConfig.instance().uid)
+                return String.format("101-%s-001", BusinessConfig.getInstance().uid)
             }
 
             override fun getPayHost(): String {

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.util
 
-import com.didi.sdk.business.api.ServiceProviders
+import com.didi.sdk.business.api.KVStorageFactory
 import com.didi.sdk.business.api.ToggleFactory
 import com.didichuxing.apollo.sdk.ApolloExperiment
 
@@ -9,8 +9,8 @@ object ServingRecoverControlApollo {
     private const val SWITCH_KEY = "SERVING_RECOVER_SWITCH"
     private const val DURATION_KEY = "SERVING_RECOVER_DURATION"
 
-    private val servingRecoverStorage = ServiceProviders
-        .getKVStorageServiceProvider()
+    private val servingRecoverStorage = KVStorageFactory
+        .getInstance()
         .getStorage("serving_recover_switch")
 
     // Values persisted by the previous toggle callback; read once at startup

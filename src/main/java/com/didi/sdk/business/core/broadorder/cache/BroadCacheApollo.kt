@@ -20,7 +20,7 @@ object BroadCacheApollo {
     private const val MAX_ORDER_LIFE_SECOND= 3600
 
     init {
-        val toggle = ToggleFactory.get()
+        val toggle = ToggleFactory.getInstance()
             .toggle("kfdriver_broadorder_cache") { refreshConfig(it) }
         // Read once now, because the listener only fires on later toggle updates.
         refreshConfig(toggle)
@@ -40,7 +40,7 @@ object BroadCacheApollo {
     private fun refreshConfig(toggle: IToggle) {
         // Falls back to 3600 when the parameter is absent.
         cacheExpireTimeSecond = toggle.experiment.getParam("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
-        BusinessLogger.get().info(TAG,"kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond")
+        BusinessLogger.getInstance().info(TAG,"kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond")
     }
 
 

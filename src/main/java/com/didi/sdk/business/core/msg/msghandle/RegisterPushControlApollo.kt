@@ -14,7 +14,7 @@ object RegisterPushControlApollo {
         registerPushStorage.getBoolean(registerPushParamKey, false)
 
     init {
-        ToggleFactory.getInstance().addChangeListener("hhdriver_register_push_switch") { experiment ->
+        ToggleFactory.getInstance().addListener("hhdriver_register_push_switch") { experiment ->
             onRegisterPushChanged(experiment)
         }
     }

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.component.serial.monitor
 
-import com.didi.sdk.business.api.KVStorageServiceHolder
+import com.didi.sdk.business.api.KVStorageFactory
 import com.didi.sdk.business.api.TrackServiceHolder
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi
 import com.didi.sdk.business.core.broadorder.model.BroadOrderEvent
@@ -18,7 +18,7 @@ internal object SerialErrorMonitor {
 
     private const val KEY_START_TRACK_INFO = "key_start_track_info"
 
-    private val storage = KVStorageServiceHolder.getService().getStorage("hh_serial_error_monitor_start_track_info")
+    private val storage = KVStorageFactory.getInstance().getStorage("hh_serial_error_monitor_start_track_info")
 
     /**
      * 连单轨迹起始事件

@@ -31,7 +31,7 @@ class OrderCancelledDiPushListener(private val block: (model: OrderCancelModel) 
             block.invoke(OrderCancelModel(oid, cancelText, cancelTTS))
         } catch (e: Exception) {
             e.printStackTrace()
-            BusinessLogger.getLogger()
+            BusinessLogger.getInstance()
                 .info(TAG, "parse passenger cancel err")
         }
     }

@@ -17,7 +17,7 @@ class OrderPayMsgDiPushListener(private val block: (model: OrderPaidModel) -> Un
     }
 
     override fun onReceived(msg: String?) {
-        BusinessLogger.getLogger()
+        BusinessLogger.getInstance()
             .info(TAG, "commonMsgType = " + getTargetMsgType() + ", data = " + msg)
         parseFromPushMsg(msg)
     }
@@ -39,7 +39,7 @@ class OrderPayMsgDiPushListener(private val block: (model: OrderPaidModel) -> Un
             block.invoke(paidModel)
         } catch (e: Exception) {
             e.printStackTrace()
-            BusinessLogger.getLogger()
+            BusinessLogger.getInstance()
                 .info(TAG, "parse error")
         }
     }

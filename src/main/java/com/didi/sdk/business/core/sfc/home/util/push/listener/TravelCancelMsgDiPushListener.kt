@@ -16,7 +16,7 @@ class TravelCancelMsgDiPushListener(private val block: (model: TravelCancelModel
     }
 
     override fun onReceived(msg: String?) {
-        BusinessLogger.getLogger()
+        BusinessLogger.getInstance()
             .info(TAG, "commonMsgType = " + getTargetMsgType() + ", data = " + msg)
         parseFromPushMsg(msg)
     }
@@ -39,7 +39,7 @@ class TravelCancelMsgDiPushListener(private val block: (model: TravelCancelModel
                 block.invoke(TravelCancelModel(travelId, content))
             }
         } catch (e: Exception) {
-            BusinessLogger.getLogger()
+            BusinessLogger.getInstance()
                 .info(TAG, "parse error")
         }
     }
