@@ -1,9 +1,13 @@
 // Stand-in for the business platform's driver-info store, which this project cannot get. It holds
-// the logged-in driver that the login SDK hands it through setLogin (null uid: logged out) and tells
-// the login listeners of each change.
+// the logged-in driver that the login SDK hands it through setLogin, as key/values ("uid", "pid",
+// "phone", "token", "ticket", "car_level", "registered_city", "city_id", "city_name"; null: logged
+// out), and tells the login listeners of each change.
 package com.didi.sdk.business.api;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DriverInfoManager {
@@ -11,22 +15,16 @@ public class DriverInfoManager {
     private static final DriverInfoManager INSTANCE = new DriverInfoManager();
 
     private final List<DriverInfoServiceProvider.LoginStateChangedListener> listeners = new CopyOnWriteArrayList<>();
-    private volatile String uid;
-    private volatile String pid;
-    private volatile String carLevel;
-    private volatile String registeredCity;
+    private volatile Map<String, String> login = Collections.emptyMap();
 
     public static DriverInfoManager getInstance() {
         return INSTANCE;
     }
 
-    public void setLogin(String uid, String pid, String carLevel, String registeredCity) {
-        this.uid = uid;
-        this.pid = pid;
-        this.carLevel = carLevel;
-        this.registeredCity = registeredCity;
+    public void setLogin(Map<String, String> login) {
+        this.login = login == null ? Collections.emptyMap() : new HashMap<>(login);
         for (DriverInfoServiceProvider.LoginStateChangedListener listener : listeners) {
-            listener.onLoginStateChanged(uid != null);
+            listener.onLoginStateChanged(login != null);
         }
     }
 
@@ -36,19 +34,24 @@ public class DriverInfoManager {
         }
     }
 
+    /** The logged-in driver's value under key, or null. */
+    public String get(String key) {
+        return login.get(key);
+    }
+
     public String getUid() {
-        return uid;
+        return get("uid");
     }
 
     public String getPid() {
-        return pid;
+        return get("pid");
     }
 
     public String getCarLevel() {
-        return carLevel;
+        return get("car_level");
     }
 
     public String getRegisteredCity() {
-        return registeredCity;
+        return get("registered_city");
     }
 }

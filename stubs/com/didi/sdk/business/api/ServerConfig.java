@@ -1,7 +1,7 @@
 // Stand-in for the business platform's server settings, which this project cannot get. It holds
-// the setting that points every server at this machine: the system property "driver.server"
-// (default http://127.0.0.1:8080) is the host of every base URL it hands out, and resolve() moves
-// a given base URL onto it, keeping the path.
+// the setting that points every server at this machine: the system property "driver.api.url"
+// (default http://localhost:8080, as for the network SDK stand-in) is the host of every base URL it
+// hands out, and resolve() moves a given base URL onto it, keeping the path.
 package com.didi.sdk.business.api;
 
 import java.net.MalformedURLException;
@@ -24,7 +24,7 @@ public class ServerConfig {
     }
 
     public String getHostConfig() {
-        return System.getProperty("driver.server", "http://127.0.0.1:8080").replaceAll("/+$", "");
+        return System.getProperty("driver.api.url", "http://localhost:8080").replaceAll("/+$", "");
     }
 
     public String getApiV1DriverUrl() {

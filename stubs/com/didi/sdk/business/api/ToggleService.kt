@@ -43,6 +43,7 @@ open class ToggleService {
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
                 val body = connection.inputStream.bufferedReader().use { it.readText() }
+                connection.disconnect()
                 Apollo.setToggles(body)
             } catch (e: Exception) {
                 Log.w(TAG, "refresh failed: $e")

@@ -3,6 +3,20 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.pm.PackageManager
 import android.util.Log
+import com.didi.sdk.business.api.WebService
+import com.didi.tools.performance.launch.SafetyModeInitializer
+import com.didichuxing.swarm.launcher.SwarmLauncher
+import com.peltelin.driver.app.killdetect.ProcessKillDetector
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.config.ConfigInitHelper
+import com.peltelin.driver.app.third.drn.DRNInitHelper
+import com.peltelin.driver.app.third.hybrid.HybridInitHelper
+import com.peltelin.driver.app.third.map.MapInitHelper
+import com.peltelin.driver.app.third.pay.PayInitHelper
+import com.peltelin.driver.app.third.permission.PermissionInitHelper
+import com.peltelin.driver.app.third.prism.PrismInitHelper
+import com.peltelin.driver.app.third.toast.ToastInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushSdk
 
@@ -15,6 +29,20 @@ class DriverApp : Application() {
         super.onCreate()
         instance = this
         Log.i(TAG, "onCreate")
+        SwarmLauncher.getInstance().launch(this)
+        ApolloInitHelper.init(this)
+        ConfigInitHelper.init(this)
+        DRNInitHelper.init(this)
+        WebService.getInstance().init(HybridInitHelper.HybridInitConfig)
+        MapInitHelper.init(this)
+        PayInitHelper.init(this)
+        PermissionInitHelper.init(this)
+        PrismInitHelper.init(this)
+        ToastInitHelper.init(this)
+        UpgradeInitHelper.init(this)
+        ProcessKillDetector.install(this)
+        SafetyModeInitializer.getInstance().initialize(this)
+        Log.i(TAG, "SDKs initialized")
         PushSdk.getInstance().init(PushConfig.build { app(this@DriverApp) })
     }
 

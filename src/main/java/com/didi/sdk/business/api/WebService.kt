@@ -1,9 +1,17 @@
 package com.didi.sdk.business.api
 
 /**
- * The app's web service.
+ * The app's web service: holds what the app gives it at init.
  */
 class WebService private constructor() {
+
+    var config: WebServiceInitConfig? = null
+        private set
+
+    fun init(config: WebServiceInitConfig) {
+        this.config = config
+        android.util.Log.i("WebService", "init")
+    }
 
     companion object {
         private val instance = WebService()

@@ -1,0 +1,8 @@
+package com.didi.sdk.data
+
+/**
+ * The driver's city.
+ */
+interface CityDataSource {
+    fun getCityId(): String?
+}

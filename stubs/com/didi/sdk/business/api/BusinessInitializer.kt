@@ -1,0 +1,25 @@
+// Stand-in for the map SDK's business initializer, which this project cannot get; it holds the
+// settings it was given and builds the driver info from their provider on each ask.
+package com.didi.sdk.business.api
+
+import com.didi.map.sug.business.data.SugDriverInfo
+
+class BusinessInitializer private constructor() {
+
+    var config: InitConfig? = null
+        private set
+
+    fun init(config: InitConfig) {
+        this.config = config
+        android.util.Log.i("BusinessInitializer", "init, source ${config.sourceType}")
+    }
+
+    fun getDriverInfo(): SugDriverInfo? = config?.driverInfoProvider?.invoke()
+
+    companion object {
+        private val instance = BusinessInitializer()
+
+        @JvmStatic
+        fun getInstance(): BusinessInitializer = instance
+    }
+}

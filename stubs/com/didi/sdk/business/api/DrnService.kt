@@ -1,0 +1,21 @@
+// Stand-in for the business platform's DRN container service, which this project cannot get; it
+// holds the settings it was given at init.
+package com.didi.sdk.business.api
+
+class DrnService private constructor() {
+
+    var config: DrnConfig? = null
+        private set
+
+    fun init(config: DrnConfig) {
+        this.config = config
+        android.util.Log.i("DrnService", "init")
+    }
+
+    companion object {
+        private val instance = DrnService()
+
+        @JvmStatic
+        fun getInstance(): DrnService = instance
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the business platform's pay entry point, which this project cannot get; it holds the
+// pay settings the app gives.
+package com.didi.sdk.business.api
+
+class PayManager private constructor() {
+
+    var payConfig: PayConfigProvider.Config? = null
+        private set
+
+    fun setPayConfig(config: PayConfigProvider.Config) {
+        payConfig = config
+        android.util.Log.i("PayManager", "pay config set, pay type ${config.getPayType()}")
+    }
+
+    companion object {
+        private val instance = PayManager()
+
+        @JvmStatic
+        fun instance(): PayManager = instance
+    }
+}
