@@ -27,7 +27,7 @@ class BaseAlarmScheduler {
         // Clears any earlier alarm for the same PendingIntent so repeated calls leave at most one
         // pending.
         am.cancel(operation);
-        am.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
+        am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
     }
 
     public void schedule(Context context, long triggerAtMillis, PendingIntent operation) {
@@ -39,7 +39,7 @@ class BaseAlarmScheduler {
             return;
         }
         am.cancel(operation);
-        am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
+        am.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
     }
 
     /**
@@ -54,7 +54,7 @@ class BaseAlarmScheduler {
             return;
         }
         am.cancel(operation);
-        am.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
+        am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
     }
 
     public void scheduleRepeating(Context context, long triggerAtMillis, long intervalMillis, PendingIntent operation) {
@@ -66,7 +66,7 @@ class BaseAlarmScheduler {
             return;
         }
         am.cancel(operation);
-        am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
+        am.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
     }
 
     public void cancel(Context context, PendingIntent operation) {

@@ -23,7 +23,7 @@ fun String?.toPinYin(fullSpell: Boolean): String? {
     format.toneType = HanyuPinyinToneType.WITHOUT_TONE
     val sb = StringBuffer()
     if (this != null) {
-        for (ch in this) {
+        for (ch in sequence) {
             var array: Array<String>? = null
             try {
                 array = PinyinHelper.toHanyuPinyinStringArray(ch, format)

@@ -1,0 +1,7 @@
+package com.didi.sdk.tools.utils
+
+object StringUtil {
+
+    @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+}

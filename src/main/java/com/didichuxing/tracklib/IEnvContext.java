@@ -1,0 +1,13 @@
+package com.didichuxing.tracklib;
+
+import java.util.Map;
+
+/**
+ * 宿主提供的网关环境
+ */
+public interface IEnvContext {
+
+    String getUrlSafety();
+
+    Map<String, String> getKopHeaders();
+}
