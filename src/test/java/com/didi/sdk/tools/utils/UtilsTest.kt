@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.Closeable
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,5 +44,18 @@ class UtilsTest {
         assertTrue(DoubleClickUtil.isFastDoubleClick())
         Thread.sleep(5)
         assertFalse(DoubleClickUtil.isFastDoubleClick(2))
+    }
+
+    @Test
+    fun timeUtilReadsAndFormatsTimes() {
+        val before = System.currentTimeMillis()
+        assertTrue(TimeUtil.currentTimeMillis() >= before)
+        assertTrue(TimeUtil.currentTimeSeconds() - before / 1000 in 0..1)
+        assertEquals(TimeZone.getDefault().id, TimeUtil.getCurrentTimeZone())
+        assertEquals("", TimeUtil.formatTime(before, ""))
+        assertEquals("02:05", TimeUtil.getFormattedCountdown(3_725_000))
+        // 23:30 and 00:30 UTC are 07:30 and 08:30 the same day in UTC+8.
+        assertTrue(TimeUtil.isSameDay(84_600_000, 88_200_000))
+        assertFalse(TimeUtil.isSameDay(0, 86_400_000))
     }
 }
