@@ -1,11 +1,14 @@
 package com.kf.universal.base.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.kf.universal.pay.biz.model.ErrorMessage;
 import com.kf.universal.pay.onecar.R;
 
 public class ErrorDialog extends CommonDialog {
+
+    private boolean useDefaultButton;
 
     /**
      * err must not be null. cancelBtn wins over confirmBtn, and only one button is ever shown.
@@ -17,8 +20,14 @@ public class ErrorDialog extends CommonDialog {
         } else if (err.confirmBtn != null) {
             setButton(err.confirmBtn.text, err.confirmBtn.listener);
         } else {
-            // getResources needs the fragment attached to a context, so this fallback fails if
-            // called too early.
+            // The default label is read once the fragment is attached, in onViewCreated.
+            useDefaultButton = true;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (useDefaultButton) {
             setButton(getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -26,5 +35,6 @@ public class ErrorDialog extends CommonDialog {
                 }
             });
         }
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -27,16 +27,16 @@ public class SafeDialogFragment extends DialogFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!manager.edennrrdeuseettvrehyhthefabwhcsy()) {
+                if (!manager.isStateSaved()) {
                     Fragment fragment = manager.findFragmentByTag(finalTag);
                     // Already added under this tag by an earlier show, so there is nothing to add.
                     if (fragment != SafeDialogFragment.this) {
                         if (fragment != null && fragment instanceof DialogFragment) {
                             ((DialogFragment) fragment).dismissAllowingStateLoss();
                         }
-                        FragmentTransaction fragmentTransaction = manager.edennrrdeuseettvrehyhtheawglt();
+                        FragmentTransaction fragmentTransaction = manager.beginTransaction();
                         fragmentTransaction.add(SafeDialogFragment.this, finalTag);
-                        fragmentTransaction.edennrrdeuseettvrehyhthereoqtnuh();
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                 }
             }
