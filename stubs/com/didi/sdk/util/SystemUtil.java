@@ -32,7 +32,8 @@ public class SystemUtil {
         try {
             ApplicationInfo info = appContext.getPackageManager()
                     .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData != null ? String.valueOf(info.metaData.get("channel")) : "";
+            Object channel = info.metaData != null ? info.metaData.get("channel") : null;
+            return channel != null ? channel.toString() : "";
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
