@@ -36,7 +36,10 @@ class HttpManagerTest {
     private val server = MockWebServer()
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        System.clearProperty("driver.api.url")
+        server.shutdown()
+    }
 
     @Test
     fun payRequestCarriesTheOrderAndStoredTokenAndAnswersAreTyped() {
