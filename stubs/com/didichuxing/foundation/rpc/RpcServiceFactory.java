@@ -1,7 +1,7 @@
 // Stand-in for the foundation RPC library's service factory, which this project cannot get. A
 // service is an interface extending RpcService whose methods take a parameter map and a
 // RpcService.Callback<T>: each call POSTs the map, form-encoded, to the base URL joined with the
-// method's name, on the server that the base-URL setting names, and hands the JSON answer parsed
+// method's name, on the server that ServerConfig.resolve (-Ddriver.api.url) names, and hands the JSON answer parsed
 // into T (or the text, for String) to the callback on the main thread.
 package com.didichuxing.foundation.rpc;
 
