@@ -1,19 +1,18 @@
 package com.didi.sdk.push
 
-import android.util.Log
+import com.didichuxing.omega.sdk.init.OmegaSDK
 
 /**
- * Stand-in for the push SDK's event tracker, which this project cannot get; it logs each event
- * with its attributes.
+ * Stand-in for the push SDK's event tracker, which this project cannot get; it hands each event to
+ * the analytics SDK stand-in, which logs it.
  */
 class EventTracker private constructor() {
 
     fun trackEvent(eventId: String, attrs: Map<String?, Any?>) {
-        Log.i(TAG, "$eventId $attrs")
+        OmegaSDK.trackEvent(eventId, attrs)
     }
 
     companion object {
-        private const val TAG = "PushEventTracker"
         private val instance = EventTracker()
 
         @JvmStatic

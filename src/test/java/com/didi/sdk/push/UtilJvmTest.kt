@@ -1,7 +1,6 @@
 package com.didi.sdk.push
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,11 +15,14 @@ class UtilJvmTest {
         upConnectFail(map)
 
         val deadline = System.currentTimeMillis() + 5000
-        while (ShadowLog.getLogsForTag("PushEventTracker").isEmpty() && System.currentTimeMillis() < deadline) {
+        while (tracked().isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
         }
         val stacks = listOf("None", "IPv4", "IPv6", "Dual")
         assertEquals(stacks[PushClient.getClient().localIPStackDetect()], map["ip_stack"])
-        assertTrue(ShadowLog.getLogsForTag("PushEventTracker").single().msg.startsWith("socket_conn_callback"))
+        assertEquals(1, tracked().size)
     }
+
+    private fun tracked() =
+        ShadowLog.getLogsForTag("Omega").filter { it.msg.startsWith("socket_conn_callback") }
 }
