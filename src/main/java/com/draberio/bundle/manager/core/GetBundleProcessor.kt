@@ -1,23 +1,23 @@
 package com.draberio.bundle.manager.core
 
 import com.draberio.bundle.manager.model.DRNBundleResult
-import com.draberio.bundle.manager.transform.buildBundleResult
+import com.draberio.bundle.manager.transform.result
 
 class GetBundleProcessor {
     fun getBundle(bundleName: String, callback: (DRNBundleResult) -> Unit) {
         // An empty bundleName is answered through the callback with MissParams, and the return
-        // keeps it from reaching updateBundle.
+        // keeps it from reaching the installer.
         if (bundleName.isEmpty()) {
-            buildBundleResult(callback) {
+            callback.result {
                 status = GetBundleStatus.MissParams.status()
                 message = "bundleName是空"
             }
             return
         }
-        DRNUpdater.instance.updateBundle(bundleName, "", true, callback)
+        BundleInstaller.update(bundleName, "", true, callback)
     }
 
     fun getDRNBaseBundle(callback: (DRNBundleResult) -> Unit) {
-        DRNUpdater.instance.updateBundle("drn-base", "", true, callback)
+        BundleInstaller.update("drn-base", "", true, callback)
     }
 }

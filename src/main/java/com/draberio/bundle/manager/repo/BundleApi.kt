@@ -5,9 +5,9 @@ import com.draberio.bundle.manager.model.BundleRequest
 import com.draberio.bundle.manager.model.SingleBundle
 import com.draberio.bundle.manager.model.SingleBundleRequest
 
-import retrofit2.edennrrdeuseettvrehyhtheawglt.edennrrdeuseettvrehyhtheotlxji
 import retrofit2.http.Body
 import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * 请求接口集合
@@ -20,7 +20,7 @@ interface BundleApi {
      * @return DRNResponse<BatchBundle>?
      */
     @Headers("Content-Type: application/json")
-    @edennrrdeuseettvrehyhtheotlxji(edennrrdeuseettvrehyhthezieth = "/bundle/api/batch/query")
+    @POST(value = "/bundle/api/batch/query")
     suspend fun fetchBundles(@Body bundleRequest: BundleRequest): DRNResponse<BatchBundle>?
 
     /**
@@ -29,6 +29,6 @@ interface BundleApi {
      * @return DRNResponse<SingleBundle>?
      */
     @Headers("Content-Type: application/json")
-    @edennrrdeuseettvrehyhtheotlxji(edennrrdeuseettvrehyhthezieth = "/bundle/api/single/query")
+    @POST(value = "/bundle/api/single/query")
     suspend fun fetchSingleBundle(@Body singleBundleRequest: SingleBundleRequest): DRNResponse<SingleBundle>?
 }

@@ -56,7 +56,7 @@ class BundleRepo {
     private suspend fun requestFetch(bundleRequest: BundleRequest.() -> Unit): DRNResponse<BatchBundle>? {
         val request = BundleRequest()
         request.bundleRequest()
-        return BundleApiClient.service().fetchBundles(request)
+        return RetrofitClient.bundleService.fetchBundles(request)
     }
 
     /**
@@ -65,7 +65,7 @@ class BundleRepo {
     private suspend fun requestSingle(singleBundleRequest: SingleBundleRequest.() -> Unit): DRNResponse<SingleBundle>? {
         val request = SingleBundleRequest()
         request.singleBundleRequest()
-        return BundleApiClient.service().fetchSingleBundle(request)
+        return RetrofitClient.bundleService.fetchSingleBundle(request)
     }
 
 

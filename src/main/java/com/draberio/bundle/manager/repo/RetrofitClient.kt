@@ -10,8 +10,8 @@ object RetrofitClient {
     val bundleService: BundleApi by lazy {
         // Built once, on first access to bundleService; later reads share this instance.
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
-            .addConverterFactory(retrofit2.edennrrdeuseettvrehyhthezieth.edennrrdeuseettvrehyhthezieth.edennrrdeuseettvrehyhthezieth_2.edennrrdeuseettvrehyhthezieth())
+            .baseUrl(System.getProperty("driver.server", BASE_URL))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
             .create<BundleApi>(BundleApi::class.java)
     }

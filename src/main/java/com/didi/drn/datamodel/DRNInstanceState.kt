@@ -1,0 +1,8 @@
+package com.didi.drn.datamodel
+
+/**
+ * The state of a container's React engine.
+ */
+enum class DRNInstanceState {
+    UNKNOWN
+}
