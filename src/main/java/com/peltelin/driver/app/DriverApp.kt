@@ -3,9 +3,14 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.pm.PackageManager
 import android.util.Log
+import com.didi.drn.bundle.manager.BundleSDKParamsImpl
+import com.didi.drn.core.BundleManagementModuleConfig
+import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.WebService
 import com.didi.tools.performance.launch.SafetyModeInitializer
 import com.didichuxing.swarm.launcher.SwarmLauncher
+import com.draberio.bundle.manager.BundleConfig
+import com.draberio.bundle.manager.transform.isAllowBundleManagerInit
 import com.peltelin.driver.app.killdetect.ProcessKillDetector
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.config.ConfigInitHelper
@@ -33,6 +38,12 @@ class DriverApp : Application() {
         ApolloInitHelper.init(this)
         ConfigInitHelper.init(this)
         DRNInitHelper.init(this)
+        if (isAllowBundleManagerInit()) {
+            val business = BusinessConfig.getInstance()
+            val bundleConfig = BundleManagementModuleConfig(business.accessKeyId.toInt(), getAppInfo().versionName ?: "",
+                0, "1.0", mutableMapOf("channel" to business.appMarketChannel))
+            BundleConfig.init(BundleSDKParamsImpl(bundleConfig), filesDir.path)
+        }
         WebService.getInstance().init(HybridInitHelper.HybridInitConfig)
         MapInitHelper.init(this)
         PayInitHelper.init(this)

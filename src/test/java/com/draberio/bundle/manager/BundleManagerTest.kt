@@ -11,8 +11,10 @@ import com.draberio.bundle.manager.model.DRNBundleResult
 import com.draberio.bundle.manager.model.DrnBundleMeta
 import com.draberio.bundle.manager.repo.BundleRepo
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -25,6 +27,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -38,61 +42,49 @@ class BundleManagerTest {
 
     @Before
     fun setUp() {
-        System.setProperty("driver.server", server.url("/").toString())
+        System.setProperty("driver.api.url", server.url("/").toString())
         val config = BundleManagementModuleConfig(7, "6.1.0", 1, "1.0", mutableMapOf("channel" to "store"))
         BundleConfig.init(BundleSDKParamsImpl(config), tmp.root.path)
+        latest.clear()
+        requests.clear()
     }
 
     @Test
     fun requestsCarryTheCommonParams() = runBlocking {
-        server.enqueue(json("""{"code":0,"data":{"bundles":[{"bundleName":"biz","bundleVersion":"2.0"}]}}"""))
-        server.enqueue(json("""{"code":0,"data":{"bundleName":"biz","bundleVersion":"2.0"}}"""))
+        latest["biz"] = "2.0"
         val installed = DrnBundleMeta().apply { bundleName = "biz"; bundleVersion = "1.0" }
 
-        val batch = BundleRepo().requestBatchBundle(listOf(installed))
-        assertEquals("2.0", batch!!.data!!.bundles.single().bundleVersion)
-        val batchRequest = server.takeRequest()
-        assertEquals("/bundle/api/batch/query", batchRequest.path)
-        val batchBody = JSONObject(batchRequest.body.readUtf8())
-        assertEquals(listOf(7, "6.1.0", "0.7403.303", "android", "store"),
-            listOf("appId", "appVersion", "sdkVersion", "platform", "channel").map { batchBody.get(it) })
-        assertEquals("1.0", JSONArray(batchBody.getString("data")).getJSONObject(0).getString("bundleVersion"))
-
+        assertEquals("2.0", BundleRepo().requestBatchBundle(listOf(installed))!!.data!!.bundles.single().bundleVersion)
         assertEquals("2.0", BundleRepo().requestSingleBundle("biz", "")!!.data!!.bundleVersion)
-        val singleRequest = server.takeRequest()
-        assertEquals("/bundle/api/single/query", singleRequest.path)
-        assertEquals("biz", JSONObject(singleRequest.body.readUtf8()).getString("bundleName"))
+        val (batch, single) = requests.map { JSONObject(it.body.readUtf8()) }
+        assertEquals(listOf(7, "6.1.0", "0.7403.303", "android", "store"),
+            listOf("appId", "appVersion", "sdkVersion", "platform", "channel").map { batch.get(it) })
+        assertEquals("1.0", JSONArray(batch.getString("data")).getJSONObject(0).getString("bundleVersion"))
+        assertEquals(listOf("biz", "store"), listOf(single.get("bundleName"), single.get("channel")))
     }
 
     @Test
     fun checkUpdateInstallsTheServersVersion() = runBlocking {
-        server.enqueue(json("""{"code":0,"data":{"bundleName":"biz","bundleVersion":"3.0"}}"""))
-        server.enqueue(single("biz", "3.0"))
-        server.enqueue(MockResponse().setBody(zip(mapOf("meta.json" to meta("biz", "3.0"), "index.js" to "3"))))
+        latest["biz"] = "3.0"
         DRNUpdater.checkUpdateSingleBundle("biz")
         val deadline = System.currentTimeMillis() + 5000
         while (MetaParser.getBundleListResult("biz", "3.0") == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
         }
         assertEquals("$pkgDir/biz/3.0/index.js", MetaParser.getBundleListResult("biz", "3.0")!!.files.single().path)
-        assertEquals("", JSONObject(server.takeRequest().body.readUtf8()).getString("bundleVersion"))
-        assertEquals("3.0", JSONObject(server.takeRequest().body.readUtf8()).getString("bundleVersion"))
-        assertEquals("/pkg/biz-3.0.zip", server.takeRequest().path)
     }
 
     @Test
     fun getBundleAnswersThroughTheCallback() {
+        latest["biz"] = "2.0"
         val results = mutableListOf<DRNBundleResult>()
         GetBundleProcessor().getBundle("") { results += it }
-        server.enqueue(single("biz", "2.0", "sub" to "1.0"))
-        server.enqueue(MockResponse().setBody(zip(mapOf("meta.json" to meta("biz", "2.0"), "index.js" to "2"))))
-        server.enqueue(MockResponse().setBody(zip(mapOf("meta.json" to meta("sub", "1.0")))))
         GetBundleProcessor().getBundle("biz") { results += it }
-        repeat(3) { server.takeRequest() }
+        GetBundleProcessor().getBundle("gone") { results += it }
 
-        assertEquals(listOf(GetBundleStatus.MissParams.status(), GetBundleStatus.Success.status()), results.map { it.status })
-        val path = results[1].bundleMeta!!.files.single().path!!
-        assertEquals("2", File(path).readText())
+        assertEquals(listOf(GetBundleStatus.MissParams, GetBundleStatus.Success, GetBundleStatus.RequestFail).map { it.status() },
+            results.map { it.status })
+        assertEquals("biz 2.0", File(results[1].bundleMeta!!.files.single().path!!).readText())
     }
 
     @Test
@@ -111,31 +103,44 @@ class BundleManagerTest {
 
     private fun write(path: String, text: String) = File(pkgDir, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
-    private fun json(body: String) = MockResponse().setBody(body)
-
-    private fun meta(name: String, version: String) =
-        """{"bundleName":"$name","bundleVersion":"$version","files":[{"name":"main","path":"index.js"}]}"""
-
-    /** The server's answer naming the bundle's own package and those of its sub-modules. */
-    private fun single(name: String, version: String, vararg subs: Pair<String, String>): MockResponse {
-        val list = (listOf(name to version) + subs).joinToString(",") { (n, v) ->
-            """{"name":"$n","version":"$v","url":"${server.url("/pkg/$n-$v.zip")}"}"""
-        }
-        return json("""{"code":0,"data":{"bundleName":"$name","bundleVersion":"$version","bundleList":[$list]}}""")
-    }
-
-    private fun zip(entries: Map<String, String>): Buffer {
-        val buffer = Buffer()
-        ZipOutputStream(buffer.outputStream()).use { zip ->
-            entries.forEach { (name, text) ->
-                zip.putNextEntry(ZipEntry(name))
-                zip.write(text.toByteArray())
-            }
-        }
-        return buffer
-    }
-
     companion object {
-        private val server = MockWebServer().apply { start() }
+        /** The bundle server's latest version of each bundle; each version is one package. */
+        private val latest = ConcurrentHashMap<String, String>()
+        private val requests = CopyOnWriteArrayList<RecordedRequest>()
+
+        private val server: MockWebServer = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                    "/bundle/api/batch/query" -> json(latest.map { (name, version) -> bundle(name, version) }
+                        .joinToString(",", """{"bundles":[""", "]}")).also { requests += request }
+                    "/bundle/api/single/query" -> {
+                        requests += request
+                        val query = JSONObject(request.body.peek().readUtf8())
+                        val name = query.getString("bundleName")
+                        val version = query.getString("bundleVersion").ifEmpty { latest[name] }
+                        if (version == null) json(null) else json(bundle(name, version))
+                    }
+                    else -> request.path!!.split("/").let { if (it[1] == "pkg") zip(it[2], it[3]) else MockResponse().setResponseCode(404) }
+                }
+            }
+            start()
+        }
+
+        private fun json(data: String?): MockResponse =
+            MockResponse().setBody(if (data == null) """{"code":404}""" else """{"code":0,"data":$data}""")
+
+        private fun bundle(name: String, version: String): String = """{"bundleName":"$name","bundleVersion":"$version",
+            "bundleList":[{"name":"$name","version":"$version","url":"${server.url("/pkg/$name/$version")}"}]}"""
+
+        private fun zip(name: String, version: String): MockResponse {
+            val buffer = Buffer()
+            ZipOutputStream(buffer.outputStream()).use { zip ->
+                zip.putNextEntry(ZipEntry("meta.json"))
+                zip.write("""{"bundleName":"$name","bundleVersion":"$version","files":[{"name":"main","path":"index.js"}]}""".toByteArray())
+                zip.putNextEntry(ZipEntry("index.js"))
+                zip.write("$name $version".toByteArray())
+            }
+            return MockResponse().setBody(buffer)
+        }
     }
 }

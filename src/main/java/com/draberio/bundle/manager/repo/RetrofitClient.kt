@@ -1,5 +1,6 @@
 package com.draberio.bundle.manager.repo
 
+import com.didi.sdk.business.api.ServerConfig
 import retrofit2.Retrofit
 
 object RetrofitClient {
@@ -10,7 +11,7 @@ object RetrofitClient {
     val bundleService: BundleApi by lazy {
         // Built once, on first access to bundleService; later reads share this instance.
         Retrofit.Builder()
-            .baseUrl(System.getProperty("driver.server", BASE_URL))
+            .baseUrl(ServerConfig.resolve(BASE_URL))
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
             .create<BundleApi>(BundleApi::class.java)
