@@ -1,5 +1,6 @@
 package com.draberio.bundle.manager.repo
 
+import com.didi.sdk.business.api.ServerConfig
 import retrofit2.Retrofit
 
 object RetrofitClient {
@@ -10,8 +11,8 @@ object RetrofitClient {
     val bundleService: BundleApi by lazy {
         // Built once, on first access to bundleService; later reads share this instance.
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
-            .addConverterFactory(retrofit2.edennrrdeuseettvrehyhthezieth.edennrrdeuseettvrehyhthezieth.edennrrdeuseettvrehyhthezieth_2.edennrrdeuseettvrehyhthezieth())
+            .baseUrl(ServerConfig.resolve(BASE_URL))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
             .create<BundleApi>(BundleApi::class.java)
     }
