@@ -8,12 +8,12 @@ import com.didi.sdk.business.api.PermissionServiceProvider.Permission
 import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
 import com.didi.sdk.foundation.permission.PermissionTypes
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getString2
+import com.didi.sdk.foundation.permission.getAsString
 
 class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermission {
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: Permission) {
-        showPermissionRequestTips(activity, PermissionTypes.cameraRequestTitle, PermissionTypes.cameraRequestContent)
+        showRequestDesc(activity, PermissionTypes.cameraRequestTitle, PermissionTypes.cameraRequestContent)
     }
 
     override fun handlePermissionGranted(
@@ -34,10 +34,10 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
         PermissionReporter.getInstance().reportDenied(1, permission)
         // Reports the denial first, then offers a choice: only the "not open" button calls
         // onDenied; "go open" hands the callback to the settings flow instead.
-        showPermissionRequestDesc(
+        showPermissionDialog(
             activity, PermissionTypes.cameraDeniedTitle, PermissionTypes.cameraDeniedContent,
-            getString2(R.string.not_open), { callback?.onDenied(permission) },
-            getString2(R.string.go_open), { openPermissionSettings(activity, permission, callback) })
+            R.string.not_open.getAsString(), { callback?.onDenied(permission) },
+            R.string.go_open.getAsString(), { goToSettings(activity, permission, callback) })
     }
 
     /**

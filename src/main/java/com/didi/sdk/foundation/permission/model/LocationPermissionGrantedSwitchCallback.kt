@@ -2,13 +2,13 @@ package com.didi.sdk.foundation.permission.model
 
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.business.api.PermissionTracker
+import com.didi.sdk.business.api.PermissionReporter
 
 /**
  * Grant path for location permission, chosen by the location switch state. The callback is
  * nullable.
  */
-internal class LocationPermissionGrantedSwitchCallback(private val callback: PermissionServiceProvider.PermissionCallback?,
+internal class LocationPermissionGrantedSwitchCallback(private val callback: PermissionServiceProvider.RequestCallback?,
                                                        private val location: LocationPermission,
                                                        private val activity: FragmentActivity) : LocationPermission.SwitchStateCheckCallback {
 
@@ -17,7 +17,7 @@ internal class LocationPermissionGrantedSwitchCallback(private val callback: Per
      * if present, then calls notifyGranted.
      */
     override fun onGpsOnly(permission: PermissionServiceProvider.Permission) {
-        PermissionTracker.instance.report(2, permission)
+        PermissionReporter.getInstance().reportGranted(2, permission)
         callback?.onGranted(permission)
         LocationPermission.notifyGranted(location, permission)
     }

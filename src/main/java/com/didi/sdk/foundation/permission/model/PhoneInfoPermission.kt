@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getString2
+import com.didi.sdk.foundation.permission.getAsString
 import kotlin.jvm.JvmStatic
 
 class PhoneInfoPermission : AbsPermission(),
@@ -62,21 +62,21 @@ class PhoneInfoPermission : AbsPermission(),
         val title: String
         val desc: String
         if (permission.scene == H5_TAKE) {
-            title = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_title)
-            desc = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
+            title = R.string.driver_sdk_permission_description_background_denied_state_phone_title.getAsString()
+            desc = R.string.driver_sdk_permission_description_background_denied_state_phone_default.getAsString()
         } else {
-            title = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_title)
-            desc = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
+            title = R.string.driver_sdk_permission_description_background_denied_state_phone_title.getAsString()
+            desc = R.string.driver_sdk_permission_description_background_denied_state_phone_default.getAsString()
         }
-        showPermissionRequestDesc(
+        showPermissionDialog(
             activity,
             title,
             desc,
-            getString2(R.string.not_open),
+            R.string.not_open.getAsString(),
             null,
-            getString2(R.string.go_open),
+            R.string.go_open.getAsString(),
             {
-                openPermissionSettings(activity, permission, callback)
+                goToSettings(activity, permission, callback)
             }
         )
     }
@@ -93,7 +93,7 @@ class PhoneInfoPermission : AbsPermission(),
                 desc = "用于检测您的设备是否被盗，保障人车一致和账号安全"
             }
         }
-        showPermissionDesc(
+        showRequestDesc(
             activity,
             title,
             desc

@@ -2,11 +2,11 @@ package com.didi.sdk.foundation.permission.model
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.didi.sdk.business.api.PermissionResultNotifier
+import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.PermissionStrings
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getResString
+import com.didi.sdk.foundation.permission.getAsString
 
 /**
  * 存储权限的助手类
@@ -58,18 +58,18 @@ class SdCardPermission : AbsPermission(),
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
         // The shared notifier hears of the grant before the caller's callback runs.
-        PermissionResultNotifier.getInstance().notifyGranted(4, permission)
-        callback?.onPermissionGranted(permission)
+        PermissionReporter.getInstance().reportGranted(4, permission)
+        callback?.onGranted(permission)
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionResultNotifier.getInstance().notifyDenied(4, permission)
-        callback?.onPermissionDenied(permission)
+        PermissionReporter.getInstance().reportDenied(4, permission)
+        callback?.onDenied(permission)
         // The caller has already been told of the denial when this dialog appears. The positive
-        // button passes the same callback on to goOpen.
+        // button passes the same callback on to goToSettings.
         showPermissionDialog(activity, PermissionStrings.sdCardDeniedTitle,
-            PermissionStrings.sdCardDeniedDesc, getResString(R.string.not_open), positiveText = getResString(R.string.go_open),
-            onPositiveClick = { goOpen(activity, permission, callback) })
+            PermissionStrings.sdCardDeniedDesc, R.string.not_open.getAsString(), positiveText = R.string.go_open.getAsString(),
+            onPositiveClick = { goToSettings(activity, permission, callback) })
     }
 
     companion object {
