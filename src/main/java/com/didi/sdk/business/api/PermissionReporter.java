@@ -1,14 +1,16 @@
 package com.didi.sdk.business.api;
 
 import android.text.TextUtils;
-import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Reports the result of each permission request, with the model's type code.
+ * Reports the result of each permission request to the analytics tracker, with the model's type
+ * code.
  */
 public final class PermissionReporter {
 
-    private static final String TAG = "PermissionReporter";
     private static final PermissionReporter INSTANCE = new PermissionReporter();
 
     public static PermissionReporter getInstance() {
@@ -24,7 +26,11 @@ public final class PermissionReporter {
     }
 
     private void report(int type, PermissionServiceProvider.Permission permission, boolean granted) {
-        Log.i(TAG, "type=" + type + " scene=" + permission.getScene() + " permissions="
-                + TextUtils.join(",", permission.getString()) + " granted=" + granted);
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put("type", type);
+        attrs.put("scene", permission.getScene());
+        attrs.put("permissions", TextUtils.join(",", permission.getString()));
+        attrs.put("granted", granted ? 1 : 0);
+        OmegaTracker.getInstance().trackEvent("permission_result", attrs);
     }
 }

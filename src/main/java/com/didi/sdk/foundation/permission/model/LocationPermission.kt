@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.PermissionManager
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider.Permission
 import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
@@ -63,7 +64,11 @@ class LocationPermission : AbsPermission() {
         @JvmStatic
         fun get(): LocationPermission = instance
 
+        /**
+         * Tells the app's permission settings that location is granted.
+         */
         internal fun notifyGranted(location: LocationPermission, permission: Permission) {
+            PermissionManager.instance().onPermissionGranted()
         }
 
         /**

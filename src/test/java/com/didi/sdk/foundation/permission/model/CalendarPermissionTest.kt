@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarPermissionTest {
@@ -52,6 +53,7 @@ class CalendarPermissionTest {
     fun grantedRequestTellsTheCallback() {
         requestAndAnswer(granted = true)
         assertEquals(listOf("granted"), heard)
+        assertTrue(ShadowLog.getLogsForTag("Omega").any { it.msg.startsWith("permission_result") && "type=5" in it.msg })
         CalendarPermission.get().request(activity, CalendarPermission.get().getDefault(), callback)
         assertEquals(listOf("granted", "granted"), heard)
     }

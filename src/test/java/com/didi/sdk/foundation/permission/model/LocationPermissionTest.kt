@@ -7,6 +7,8 @@ import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import com.didi.sdk.business.api.PermissionConfig
+import com.didi.sdk.business.api.PermissionManager
 import com.didi.sdk.business.api.PermissionServiceProvider.Permission
 import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
 import com.peltelin.driver.MainActivity
@@ -29,7 +31,7 @@ class LocationPermissionTest {
         val locationManager = shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
-        val heard = mutableListOf<Permission>()
+        val heard = mutableListOf<Any>()
         val callback = object : RequestCallback {
             override fun onGranted(permission: Permission) {
                 heard += permission
@@ -37,6 +39,11 @@ class LocationPermissionTest {
 
             override fun onDenied(permission: Permission) = throw AssertionError("denied")
         }
+        PermissionManager.instance().setConfig(PermissionConfig.Builder().setCallback(object : PermissionConfig.Callback {
+            override fun onGranted() {
+                heard += "config"
+            }
+        }).build())
         val permission = LocationPermission.get().getOnJsCall()
 
         LocationPermission.get().request(activity, permission, callback)
@@ -49,6 +56,6 @@ class LocationPermissionTest {
 
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
-        assertEquals(listOf(permission), heard)
+        assertEquals(listOf(permission, "config"), heard)
     }
 }
