@@ -106,7 +106,7 @@ public class PerformanceTracker {
      */
     public synchronized void trackTimeOnce(String name) {
         long time = System.currentTimeMillis();
-        PoiBaseLog.log("Track", "%s=%s", name, time);
+        PoiLog.log("Track", "%s=%s", name, time);
         if (!attributes.containsKey(name)) {
             attributes.put(name, time);
         }

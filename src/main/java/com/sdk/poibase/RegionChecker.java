@@ -24,7 +24,7 @@ public class RegionChecker {
      * 判断定位是否在区域内
      */
     public static boolean isInRegion(double lng, double lat) {
-        return isInFallbackRegion(lng, lat);
+        return isPointInPolygons(lng, lat, POLYGONS) || isInFallbackRegion(lng, lat);
     }
 
     /**

@@ -111,7 +111,7 @@ public class MapVendorHelper {
                 return MapVendor.GOOGLE;
             } else if (DRIVER_AU_PACKAGE.equals(passName)) {
                 return MapVendor.GOOGLE;
-            } else if (DIDIGLOBAL.indexOf(passName) > 0) {
+            } else if (passName.indexOf(DIDIGLOBAL) > 0) {
                 return MapVendor.GOOGLE;
             } else if (SHARETRACK_PACKAGE.equals(passName)) {
                 return MapVendor.DIDI;

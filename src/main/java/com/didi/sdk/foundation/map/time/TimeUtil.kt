@@ -18,7 +18,7 @@ object TimeUtil {
         if (timeUnitSecond < 0) {
             timeUnitSecond = 0
         }
-        val second = timeUnitSecond % 3600
+        val second = timeUnitSecond
         val minute = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
         // For 125 seconds this passes 2 minutes and 5 seconds to the localized format string.
         return String.format(

@@ -99,7 +99,7 @@ public class CameraUtil {
         map.clearAnimation();
         if (!addAnimation) {
             if (zoom > 0) {
-                map.updateCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.updateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
             } else {
                 map.updateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
             }

@@ -31,12 +31,11 @@ public class SensingChecker {
         if (distance < 0) {
             return false;
         }
-        // Only the sync-departure type uses SensingZoom. Destination and any other type, null
-        // included, use SensingRange.
+        // Every type, null included, reads the range for the level from ZoomTable.
         if (SYNC_DEPARTURE_SENSING_TYPE.equals(type)) {
             // 根据半径距离判断两个点距离
             float px2dp = DisplayUtil.getDensity(context);
-            if (distance / px2dp <= SensingZoom.getRangeForLevel(level)) {
+            if (distance / px2dp <= ZoomTable.getZoomForLevel(level)) {
                 return true;
             } else {
                 return false;
@@ -44,7 +43,7 @@ public class SensingChecker {
         } else if (DESTINATION_SENSING_TYPE.equals(type)) {
             // 根据某个缩放级别判断两个点距离
             float px2dp = DisplayUtil.getDensity(context);
-            if (distance / px2dp <= SensingRange.getRangeForLevel(level)) {
+            if (distance / px2dp <= ZoomTable.getZoomForLevel(level)) {
                 return true;
             } else {
                 return false;
@@ -52,7 +51,7 @@ public class SensingChecker {
         } else {
             // 根据某个缩放级别判断两个点距离
             float px2dp = DisplayUtil.getDensity(context);
-            if (distance / px2dp <= SensingRange.getRangeForLevel(level)) {
+            if (distance / px2dp <= ZoomTable.getZoomForLevel(level)) {
                 return true;
             } else {
                 return false;

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * The settings of an address request.
+ */
+public class AddressParam extends CommonParam {
+}

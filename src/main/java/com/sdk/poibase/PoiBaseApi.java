@@ -1,0 +1,10 @@
+package com.sdk.poibase;
+
+/**
+ * The POI module's API, one for the app.
+ */
+public class PoiBaseApi {
+
+    PoiBaseApi() {
+    }
+}

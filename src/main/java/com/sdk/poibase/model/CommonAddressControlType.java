@@ -1,0 +1,7 @@
+package com.sdk.poibase.model;
+
+/**
+ * How the address picker shows the common addresses.
+ */
+public class CommonAddressControlType {
+}

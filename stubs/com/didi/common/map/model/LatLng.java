@@ -1,0 +1,20 @@
+package com.didi.common.map.model;
+
+/**
+ * Stand-in for the map engine's coordinate, which this project cannot get; a latitude and a
+ * longitude in degrees.
+ */
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

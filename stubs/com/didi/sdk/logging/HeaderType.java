@@ -1,0 +1,8 @@
+package com.didi.sdk.logging;
+
+/**
+ * Stand-in for the logging SDK's log header type, which this project cannot get; loggers only
+ * pass it along.
+ */
+public class HeaderType {
+}

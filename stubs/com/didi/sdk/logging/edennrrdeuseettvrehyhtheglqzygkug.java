@@ -1,0 +1,41 @@
+package com.didi.sdk.logging;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the logging SDK's logger interface, which this project cannot get; it keeps the
+ * member names its implementers use, and the SDK that would call them is not rebuilt.
+ */
+public interface edennrrdeuseettvrehyhtheglqzygkug {
+    void edennrrdeuseettvrehyhtherhlgu(String s, Object... objects);
+    void edennrrdeuseettvrehyhthehbugaiyug(String s, Throwable throwable);
+    void edennrrdeuseettvrehyhthensqhzuu(String s, Object... objects);
+    void edennrrdeuseettvrehyhtherhlgu(String s, Throwable throwable);
+    void edennrrdeuseettvrehyhthejcssstqyb(String s, Object... objects);
+    void edennrrdeuseettvrehyhthezieth(HeaderType type);
+    HeaderType edennrrdeuseettvrehyhthensqhzuu();
+    void edennrrdeuseettvrehyhthezieth(String s);
+    void edennrrdeuseettvrehyhthezieth(String s, Throwable throwable);
+    void edennrrdeuseettvrehyhthezieth(String s, Map<?, ?> map);
+    void edennrrdeuseettvrehyhthezieth(String s, Object... objects);
+    void edennrrdeuseettvrehyhthezieth(byte[] bytes);
+    void edennrrdeuseettvrehyhtheawglt(String s);
+    void edennrrdeuseettvrehyhtheawglt(String s, Throwable throwable);
+    void edennrrdeuseettvrehyhtheawglt(String s, Map<?, ?> map);
+    void edennrrdeuseettvrehyhtheawglt(String s, Object... objects);
+    boolean edennrrdeuseettvrehyhtheawglt();
+    void edennrrdeuseettvrehyhthebdyyqnuwl(String s, Object... objects);
+    void edennrrdeuseettvrehyhthereoqtnuh(String s, Object... objects);
+    void edennrrdeuseettvrehyhthefnhqjueqt(String s, Object... objects);
+    boolean edennrrdeuseettvrehyhthefnhqjueqt();
+    void edennrrdeuseettvrehyhthehbugaiyug(String s, Map<?, ?> map);
+    void edennrrdeuseettvrehyhthehbugaiyug(String s, Object... objects);
+    boolean edennrrdeuseettvrehyhthehbugaiyug();
+    void edennrrdeuseettvrehyhtheltrmq(String s, Throwable throwable);
+    void edennrrdeuseettvrehyhtheltrmq(String s, Map<?, ?> map);
+    void edennrrdeuseettvrehyhtheltrmq(String s, Object... objects);
+    boolean edennrrdeuseettvrehyhtheltrmq();
+    void edennrrdeuseettvrehyhtherhlgu(String s, Map<?, ?> map);
+    boolean edennrrdeuseettvrehyhtherhlgu();
+    String edennrrdeuseettvrehyhthezieth();
+}
