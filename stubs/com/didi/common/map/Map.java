@@ -1,14 +1,12 @@
+// Stand-in for the map engine's map, which this project cannot get (the engine is not rebuilt); it
+// draws nothing and keeps only the camera: each update moves the camera at once, an animated one
+// included.
 package com.didi.common.map;
 
 import com.didi.common.map.model.CameraPosition;
 import com.didi.common.map.model.CameraUpdate;
 import com.didi.common.map.model.LatLng;
 
-/**
- * Stand-in for the map engine's map, which this project cannot get (the engine is not rebuilt);
- * it draws nothing and keeps only the camera: each update moves the camera at once, an animated
- * one included.
- */
 public class Map {
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0);

@@ -1,11 +1,9 @@
+// Stand-in for the logging SDK's logger lookup, which this project cannot get; its loggers write to
+// android.util.Log under their tag.
 package com.didi.sdk.log;
 
 import android.util.Log;
 
-/**
- * Stand-in for the logging SDK's logger lookup, which this project cannot get; its loggers write
- * to android.util.Log under their tag.
- */
 public class LogUtil {
 
     public static Logger getLogger(String tag) {

@@ -1,9 +1,7 @@
+// Stand-in for the logging SDK's log level, which this project cannot get; the levels its loggers
+// write at.
 package com.didi.sdk.logging;
 
-/**
- * Stand-in for the logging SDK's log level, which this project cannot get; the levels its loggers
- * write at.
- */
 public enum Level {
     INFO, WARN, ERROR
 }

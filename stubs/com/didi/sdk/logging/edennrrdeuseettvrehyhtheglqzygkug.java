@@ -1,11 +1,9 @@
+// Stand-in for the logging SDK's logger interface, which this project cannot get; it keeps the
+// member names its implementers use, and the SDK that would call them is not rebuilt.
 package com.didi.sdk.logging;
 
 import java.util.Map;
 
-/**
- * Stand-in for the logging SDK's logger interface, which this project cannot get; it keeps the
- * member names its implementers use, and the SDK that would call them is not rebuilt.
- */
 public interface edennrrdeuseettvrehyhtheglqzygkug {
     void edennrrdeuseettvrehyhtherhlgu(String s, Object... objects);
     void edennrrdeuseettvrehyhthehbugaiyug(String s, Throwable throwable);

@@ -1,11 +1,9 @@
+// Stand-in for the foundation SDK's display helper, which this project cannot get; it reads the
+// screen density from the context's resources.
 package com.didi.sdk.util;
 
 import android.content.Context;
 
-/**
- * Stand-in for the foundation SDK's display helper, which this project cannot get; it reads the
- * screen density from the context's resources.
- */
 public class DisplayUtil {
 
     public static float getDensity(Context context) {

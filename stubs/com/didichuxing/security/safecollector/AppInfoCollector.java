@@ -1,11 +1,9 @@
+// Stand-in for the security collector SDK's app-info reader, which this project cannot get; it
+// reads the package name from the context.
 package com.didichuxing.security.safecollector;
 
 import android.content.Context;
 
-/**
- * Stand-in for the security collector SDK's app-info reader, which this project cannot get; it
- * reads the package name from the context.
- */
 public class AppInfoCollector {
 
     public static String getPackageName(Context context) {

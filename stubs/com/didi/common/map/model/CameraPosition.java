@@ -1,9 +1,7 @@
+// Stand-in for the map engine's camera position, which this project cannot get; the point the
+// camera looks at and its zoom.
 package com.didi.common.map.model;
 
-/**
- * Stand-in for the map engine's camera position, which this project cannot get; the point the
- * camera looks at and its zoom.
- */
 public class CameraPosition {
     public final LatLng target;
     public final float zoom;

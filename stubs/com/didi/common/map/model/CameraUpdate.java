@@ -1,9 +1,7 @@
+// Stand-in for the map engine's camera update, which this project cannot get; a new target and a
+// new zoom (NaN keeps the current zoom).
 package com.didi.common.map.model;
 
-/**
- * Stand-in for the map engine's camera update, which this project cannot get; a new target and a
- * new zoom (NaN keeps the current zoom).
- */
 public class CameraUpdate {
     public final LatLng target;
     public final float zoom;

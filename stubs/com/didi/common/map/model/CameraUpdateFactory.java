@@ -1,9 +1,7 @@
+// Stand-in for the map engine's camera update factory, which this project cannot get; it makes the
+// stand-in's camera updates.
 package com.didi.common.map.model;
 
-/**
- * Stand-in for the map engine's camera update factory, which this project cannot get; it makes
- * the stand-in's camera updates.
- */
 public class CameraUpdateFactory {
 
     public static CameraUpdate newLatLng(LatLng latLng) {

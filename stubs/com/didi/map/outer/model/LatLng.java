@@ -1,9 +1,7 @@
+// Stand-in for the navigation engine's coordinate, which this project cannot get; a latitude and a
+// longitude in degrees.
 package com.didi.map.outer.model;
 
-/**
- * Stand-in for the navigation engine's coordinate, which this project cannot get; a latitude and
- * a longitude in degrees.
- */
 public class LatLng {
     public final double latitude;
     public final double longitude;

@@ -1,8 +1,6 @@
+// Stand-in for the navigation engine's route model type RouteLink, which this project cannot get
+// (the engine is not rebuilt); the guidance model only holds it.
 package com.didi.hawiinav.core.model.car;
 
-/**
- * Stand-in for the navigation engine's route model type RouteLink, which this project cannot get (the
- * engine is not rebuilt); the guidance model only holds it.
- */
 public class RouteLink {
 }

@@ -1,11 +1,9 @@
+// Stand-in for the map SDK's POI marker, which this project cannot get (the map engine is not
+// rebuilt); it draws nothing and keeps the listener its selection would call.
 package com.didi.sdk.map.common.base.model;
 
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView;
 
-/**
- * Stand-in for the map SDK's POI marker, which this project cannot get (the map engine is not
- * rebuilt); it draws nothing and keeps the listener its selection would call.
- */
 public class HpCommonPoiMarker {
 
     protected CommonPoiSelectMarkerView.OnSelectListener selectListener;
