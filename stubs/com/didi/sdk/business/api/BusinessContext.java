@@ -1,12 +1,11 @@
+// Stand-in for the business SDK's context holder, which this project cannot get; it answers with
+// the running app.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
 
 import com.peltelin.driver.app.DriverApp;
 
-/**
- * The business modules' view of the running app.
- */
 public class BusinessContext {
 
     private static final BusinessContext INSTANCE = new BusinessContext();
