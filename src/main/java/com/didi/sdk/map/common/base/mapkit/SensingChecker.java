@@ -31,11 +31,12 @@ public class SensingChecker {
         if (distance < 0) {
             return false;
         }
-        // Every type, null included, reads the range for the level from ZoomTable.
+        // Only the sync-departure type uses SensingZoom. Destination and any other type, null
+        // included, use SensingRange.
         if (SYNC_DEPARTURE_SENSING_TYPE.equals(type)) {
             // 根据半径距离判断两个点距离
             float px2dp = DisplayUtil.getDensity(context);
-            if (distance / px2dp <= ZoomTable.getZoomForLevel(level)) {
+            if (distance / px2dp <= SensingZoom.getRangeForLevel(level)) {
                 return true;
             } else {
                 return false;
@@ -43,7 +44,7 @@ public class SensingChecker {
         } else if (DESTINATION_SENSING_TYPE.equals(type)) {
             // 根据某个缩放级别判断两个点距离
             float px2dp = DisplayUtil.getDensity(context);
-            if (distance / px2dp <= ZoomTable.getZoomForLevel(level)) {
+            if (distance / px2dp <= SensingRange.getRangeForLevel(level)) {
                 return true;
             } else {
                 return false;
@@ -51,7 +52,7 @@ public class SensingChecker {
         } else {
             // 根据某个缩放级别判断两个点距离
             float px2dp = DisplayUtil.getDensity(context);
-            if (distance / px2dp <= ZoomTable.getZoomForLevel(level)) {
+            if (distance / px2dp <= SensingRange.getRangeForLevel(level)) {
                 return true;
             } else {
                 return false;
