@@ -14,12 +14,12 @@ class CheckTravelStatusCallback(private val block: (isSuccessful: Boolean, booki
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         // The dialog is dismissed before block runs, the same as in handleResponse.
-        LoadingDialogManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().hideLoading()
         block(false, null, response?.errmsg)
     }
 
     fun handleResponse(id: String?, response: CheckTravelStatusResponse?) {
-        LoadingDialogManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().hideLoading()
         // Success needs a non-null response with errno 0; status and errmsg are passed on even
         // when it fails.
         val isSuccessful = response != null && response.errno == 0
