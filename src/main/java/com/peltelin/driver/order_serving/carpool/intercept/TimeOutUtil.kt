@@ -30,7 +30,7 @@ class TimeOutUtil {
     }
 
     private fun onTimeOut() {
-        val response = BaseNetResponse<Any>(
+        val response = BaseNetResponse(
             IS_LONG_TIME_OUT_ERROR_NO,
             DriverApp.getInstance().resources.getString(
                 R.string.driver_sdk_network_timeout_error
