@@ -1,7 +1,6 @@
 package com.peltelin.driver
 
 import android.os.Looper
-import com.didi.sdk.foundation.net.NetRequestManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.rules.ExternalResource
@@ -13,13 +12,17 @@ import org.robolectric.Shadows.shadowOf
 class MockServerRule : ExternalResource() {
     val server = MockWebServer()
 
+    private companion object {
+        const val BASE_URL_SETTING = "driver.api.url"
+    }
+
     override fun before() {
         server.start()
-        System.setProperty(NetRequestManager.BASE_URL_PROPERTY, server.url("/").toString())
+        System.setProperty(BASE_URL_SETTING, server.url("/").toString())
     }
 
     override fun after() {
-        System.clearProperty(NetRequestManager.BASE_URL_PROPERTY)
+        System.clearProperty(BASE_URL_SETTING)
         server.shutdown()
     }
 

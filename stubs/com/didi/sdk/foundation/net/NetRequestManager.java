@@ -4,13 +4,14 @@
  * Gson into the class the callback is typed with, and calls back on the main thread (on the worker
  * thread when the request asks for it). A failed, non-2xx or non-JSON answer reaches
  * onReceiveError. The base URL is the one given to the request or to this manager, else the
- * system property "driver.api.url" (this machine by default).
+ * driver API's URL from the server setting (ServerConfig), which points at this machine.
  */
 package com.didi.sdk.foundation.net;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.didi.sdk.business.api.ServerConfig;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -30,7 +31,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class NetRequestManager {
-    public static final String BASE_URL_PROPERTY = "driver.api.url";
     public static final int ERRNO_NETWORK = -1;
 
     private static final NetRequestManager INSTANCE = new NetRequestManager(null);
@@ -89,7 +89,7 @@ public class NetRequestManager {
 
     private String baseUrl(NetRequest request) {
         String base = request.baseUrl != null ? request.baseUrl
-                : baseUrl != null ? baseUrl : System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/");
+                : baseUrl != null ? baseUrl : ServerConfig.getInstance().getApiV1DriverUrl();
         return base.endsWith("/") ? base : base + "/";
     }
 

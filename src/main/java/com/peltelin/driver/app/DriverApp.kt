@@ -24,6 +24,8 @@ import com.peltelin.driver.app.third.toast.ToastInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushSdk
+import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
+import com.peltelin.driver.smartcall.SecurityCallDmcReceiver
 
 /**
  * The driver app's [Application]: the start of the app.
@@ -55,6 +57,8 @@ class DriverApp : Application() {
         SafetyModeInitializer.getInstance().initialize(this)
         Log.i(TAG, "SDKs initialized")
         PushSdk.getInstance().init(PushConfig.build { app(this@DriverApp) })
+        PushSdk.getInstance().registerPushListener(ServingNoLocationDmcMsgReceiver())
+        PushSdk.getInstance().registerPushListener(SecurityCallDmcReceiver())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.peltelin.driver.smartcall
 
-import com.didi.sdk.business.api.ApiServiceProvider
+import com.didi.sdk.business.api.ServerConfig
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -45,7 +45,7 @@ class SmartCallingBiz {
         ) {
             // The base URL is read at send time, not when uploadCallStatus is called.
             val builder = NetRequest.Builder()
-                .setBaseUrl(ApiServiceProvider.getInstance().baseUrl)
+                .setBaseUrl(ServerConfig.getInstance().apiV1DriverUrl)
                 .setMethod("dUploadCallStatus")
                 .addParam("oid", oid)
                 .addParam("phone_id", phoneId)

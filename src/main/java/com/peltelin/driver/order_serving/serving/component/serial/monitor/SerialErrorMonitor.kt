@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.serving.component.serial.monitor
 
 import com.didi.sdk.business.api.KVStorageFactory
-import com.didi.sdk.business.api.TrackServiceHolder
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi
 import com.didi.sdk.business.core.broadorder.model.BroadOrderEvent
 import com.didi.sdk.business.core.broadorder.model.BroadOrderResultCancelled
@@ -119,7 +119,7 @@ internal object SerialErrorMonitor {
         val map = mapOf(
             "serial_event_type" to eventType, "is_speed_order" to (if (isSpeedOrder == true) 1 else 0), "oid" to oid, "timestamp_sec" to timestamp / 1000, "diff_sec" to diffMills / 1000
         )
-        TrackServiceHolder.getService().trackEvent("hh_broadorder_serial_error_bt", map)
+        OmegaTracker.getInstance().trackEvent("hh_broadorder_serial_error_bt", map)
     }
 
     private fun saveStartTrackInfoToLocal(event: SerialTrackEvent?) {
