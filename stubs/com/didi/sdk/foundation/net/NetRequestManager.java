@@ -4,7 +4,7 @@
  * Gson into the class the callback is typed with, and calls back on the main thread (on the worker
  * thread when the request asks for it). A failed, non-2xx or non-JSON answer reaches
  * onReceiveError. The base URL is the one given to the request or to this manager, else the
- * driver API's URL from the server setting (ServerConfig), which points at this machine.
+ * host from the server setting (ServerConfig), which points at this machine.
  */
 package com.didi.sdk.foundation.net;
 
@@ -89,7 +89,7 @@ public class NetRequestManager {
 
     private String baseUrl(NetRequest request) {
         String base = request.baseUrl != null ? request.baseUrl
-                : baseUrl != null ? baseUrl : ServerConfig.getInstance().getApiV1DriverUrl();
+                : baseUrl != null ? baseUrl : ServerConfig.getInstance().getHostConfig();
         return base.endsWith("/") ? base : base + "/";
     }
 

@@ -33,7 +33,7 @@ class DriverGreyStyleFlagRequestTest {
     fun onlyAnAnswerSayingSoSkipsTheGreyStyle() {
         mock.answer("""{"errno":0,"data":{"no_need_apply":true}}""")
         assertEquals("no need", ask())
-        assertEquals("/driver/v1/getIndexGrayStyle", mock.server.takeRequest().path)
+        assertEquals("/getIndexGrayStyle", mock.server.takeRequest().path)
         mock.answer("""{"errno":0,"data":{"no_need_apply":false}}""")
         assertEquals("need", ask())
         mock.answer("not json")

@@ -30,7 +30,7 @@ class SignAgreementBizTest {
             })
         }
         val request = mock.server.takeRequest()
-        assertEquals("/driver/v1/dSignAgreement/index", request.path)
+        assertEquals("/dSignAgreement/index", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("scene=serving") && body.contains("doc_id=doc7") && body.contains("os=android"))
         mock.awaitMain { answer != null }
