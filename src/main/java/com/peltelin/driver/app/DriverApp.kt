@@ -6,7 +6,9 @@ import android.util.Log
 import com.didi.drn.bundle.manager.BundleSDKParamsImpl
 import com.didi.drn.core.BundleManagementModuleConfig
 import com.didi.sdk.business.api.BusinessConfig
+import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.WebService
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.tools.performance.launch.SafetyModeInitializer
 import com.didichuxing.swarm.launcher.SwarmLauncher
 import com.draberio.bundle.manager.BundleConfig
@@ -55,6 +57,8 @@ class DriverApp : Application() {
         SafetyModeInitializer.getInstance().initialize(this)
         Log.i(TAG, "SDKs initialized")
         PushSdk.getInstance().init(PushConfig.build { app(this@DriverApp) })
+        AppStateService.getInstance().init(this)
+        AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
     }
 
     /**

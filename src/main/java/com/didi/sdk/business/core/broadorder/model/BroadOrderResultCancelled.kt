@@ -1,0 +1,6 @@
+package com.didi.sdk.business.core.broadorder.model
+
+/**
+ * A broad order that the passenger cancelled.
+ */
+class BroadOrderResultCancelled(@JvmField val mOrderId: String?)
