@@ -46,6 +46,7 @@ class BroadOrderTest {
             override fun onOrderCancelled(result: BroadOrderResultCancelled) {}
             override fun onOrderNotified(oid: String) {}
         })
+        ServingManager.getInstance().servingContext.servingOrder = null
         CarStatusManager.instance().setState(OnlineStateBusinessServiceProvider.ONLINE)
         BroadOrderManager.getInstance().orderCache.order = BroadOrder("o1")
         mock.answer("""{"errno":0}""")
