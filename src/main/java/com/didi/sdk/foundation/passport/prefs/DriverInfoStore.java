@@ -60,8 +60,7 @@ public final class DriverInfoStore extends PrefsStore {
     private static DriverInfoStore instance;
 
     /**
-     * Filled on the first getCarType call and kept from then on; nothing in this class sets it
-     * back to null.
+     * Filled on the first getCarType call and kept until reset.
      */
     private String carTypeCache = null;
 
@@ -106,6 +105,7 @@ public final class DriverInfoStore extends PrefsStore {
      * Removes every key in the "driverInfo" file; the write goes through apply.
      */
     public void reset(){
+        carTypeCache = null;
         clear();
     }
 }

@@ -72,7 +72,7 @@ object DispatchDialogUtils {
         context: Context,
         popInfo: DispatchDmcData.PopInfo?
     ) {
-        if (popInfo != null && TextUtils.isEmpty(popInfo.title)) {
+        if (popInfo == null || TextUtils.isEmpty(popInfo.title)) {
             return
         }
         FragmentDisplayer.getInstance().show(supportFragmentManager, DispatchEnvelopeFragment(context, popInfo), 0)

@@ -17,10 +17,11 @@ class HomePlatformRulesViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHol
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // Mismatches throw only in debug builds; in release the view is left untouched and keeps
         // its previous content.
-        if (itemData.type == 12 && itemData.data is HomePageInfo.ServInfo) {
-            rulesView.bind(itemData.data as HomePageInfo.ServInfo)
+        val expected = HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES
+        if (itemData.getType() == expected && itemData.getData() is HomePageInfo.ServInfo) {
+            rulesView.bind(itemData.getData() as HomePageInfo.ServInfo)
         } else if (BusinessConfig.getInstance().isDebug){
-            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
+            throw IllegalStateException("The type(${itemData.getType()}) mismatch, expect type is $expected")
         }
     }
 

@@ -102,10 +102,13 @@ class OrderGrabLoadingDialog : DialogFragment() {
     
     // Moves on to the next animation resource once the current one has played
     private val playAnimTask = Runnable {
-        // Each finished step advances by one; once the index passes the last resource, playAnim
-        // posts nothing more, so the chain stops on the final animation.
-        animIndex++
-        playAnim()
+        // The executor runs on a background thread; the views are updated on the main thread.
+        tipsView?.post {
+            // Each finished step advances by one; once the index passes the last resource,
+            // playAnim posts nothing more, so the chain stops on the final animation.
+            animIndex++
+            playAnim()
+        }
     }
 
     companion object {
