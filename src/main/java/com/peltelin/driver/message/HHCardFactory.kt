@@ -2,6 +2,7 @@ package com.peltelin.driver.message
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.didi.sdk.business.core.msg.api.config.CardViewType
 import com.didi.sdk.business.core.msg.api.config.Holder
 import com.didi.sdk.business.core.msg.api.config.ICardFactory
 import com.peltelin.driver.R
@@ -20,17 +21,17 @@ class HHCardFactory : ICardFactory {
         when (viewType) {
             // Each layout is inflated with attachToRoot false so the list attaches the holder's
             // view itself.
-            0 -> return TextHolder(
-                    LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_text, parent, false),
-                    callBack)
-            1 -> return SpeakerHolder(
+            CardViewType.HOLDER_TYPE_BROADCAST -> return SpeakerHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false),
                     callBack)
-            2 -> return ImageHolder(
+            CardViewType.HOLDER_TYPE_SERVICE_NOTICE -> return ServiceNoticeHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false),
+                    callBack)
+            CardViewType.HOLDER_TYPE_PIC -> return ImageHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_image, parent, false),
                     callBack)
-            3 -> return ServiceNoticeHolder(
-                    LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false),
+            CardViewType.HOLDER_TYPE_TEXT -> return TextHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_text, parent, false),
                     callBack)
         }
         return null
