@@ -14,6 +14,7 @@ packages=(com.didi.payment.base
   com.didi.sdk.business.core.dispatch com.didi.sdk.business.core.home
   com.didi.sdk.business.core.modesettings com.didi.sdk.business.core.orderselector
   com.didi.sdk.business.core.sfc com.didi.sdk.business.core.statedetection com.didi.sdk.business.view
+  com.didi.sdk.foundation.core.audiorecorder
   com.didi.sdk.foundation.map com.didi.sdk.foundation.passport
   com.didi.sdk.foundation.permission com.didi.sdk.foundation.push
   com.kf.universal.pay.onecar)

@@ -15,6 +15,8 @@ import com.draberio.bundle.manager.BundleConfig
 import com.draberio.bundle.manager.transform.isAllowBundleManagerInit
 import com.peltelin.driver.app.killdetect.ProcessKillDetector
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
+import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.config.ConfigInitHelper
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper
@@ -63,6 +65,8 @@ class DriverApp : Application() {
         PushSdk.getInstance().registerPushListener(SecurityCallDmcReceiver())
         AppStateService.getInstance().init(this)
         AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
+        PushSdk.getInstance().registerPushListener(OrderServingRecordDmcMsgReceiver())
+        AudioRecorderInitHelper.init(this)
     }
 
     /**

@@ -40,10 +40,10 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         // init with another config takes effect without rebuilding the dispatcher. Before the
         // first init they yield null.
         AudioRecordListenerDispatcher(
-            { _curServiceConfig?.bizManagers()?.passportManager() },
-            { _curServiceConfig?.bizManagers()?.onlineStateManager() },
-            { _curServiceConfig?.bizManagers()?.orderServingManager() },
-            { _curServiceConfig?.bizManagers()?.ttsService() }
+            { _curServiceConfig?.getBizManagers()?.passportManager() },
+            { _curServiceConfig?.getBizManagers()?.onlineStateManager() },
+            { _curServiceConfig?.getBizManagers()?.orderServingManager() },
+            { _curServiceConfig?.getBizManagers()?.ttsService() }
         )
     }
 
@@ -51,40 +51,40 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
     private val _eventTracker = BizEventTrackerDelegate {
         // The delegate resolves the business tracker on every call, so it follows config changes
         // and sees null until init has run.
-        _curServiceConfig?.bizManagers()?.eventTracker()
+        _curServiceConfig?.getBizManagers()?.eventTracker()
     }
 
     /** 录音日志的实现 */
     private val _logger = BizLoggerDelegate {
-        _curServiceConfig?.bizManagers()?.logger()
+        _curServiceConfig?.getBizManagers()?.logger()
     }
 
     /** 用户登录信息管理器的实现 */
     private val _passportManager = BizPassportManagerDelegate {
-        _curServiceConfig?.bizManagers()?.passportManager()
+        _curServiceConfig?.getBizManagers()?.passportManager()
     }
 
     /** 上线状态管理器的实现 */
     private val _onlineStateManager = BizOnlineStateManagerDelegate {
-        _curServiceConfig?.bizManagers()?.onlineStateManager()
+        _curServiceConfig?.getBizManagers()?.onlineStateManager()
     }
 
     /** 订单状态管理器的实现 */
     private val _orderServingManager = BizOrderServingManagerDelegate {
-        _curServiceConfig?.bizManagers()?.orderServingManager()
+        _curServiceConfig?.getBizManagers()?.orderServingManager()
     }
 
     private val _bizViewService = BizViewServiceDelegate {
-        _curServiceConfig?.bizManagers()?.viewService()
+        _curServiceConfig?.getBizManagers()?.viewService()
     }
 
     /** 播报服务的实现 */
     private val _ttsService = BizTtsServiceDelegate {
-        _curServiceConfig?.bizManagers()?.ttsService()
+        _curServiceConfig?.getBizManagers()?.ttsService()
     }
 
     private val _uploadService = BizAudioUploaderDelegate {
-        _curServiceConfig?.bizManagers()?.audioUploader()
+        _curServiceConfig?.getBizManagers()?.audioUploader()
     }
 
     /**
@@ -93,7 +93,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
      */
     private val _permissionChecker: MicPermissionChecker by lazy {
         MicPermissionChecker(
-            activityProvider = { _curServiceConfig?.activity() },
+            activityProvider = { _curServiceConfig?.getTopActivity() },
             passportManager = _passportManager,
             onlineStateManager = _onlineStateManager,
             orderServingManager = _orderServingManager,
@@ -129,8 +129,8 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         _curServiceConfig = serviceConfig
         _logger.logInfo("录音服务初始化：配置刷新开始：$recordConfig")
         AudioRecordInitializer.refreshConfig(
-            contextProvider = { serviceConfig.context() },
-            enableChecker = { serviceConfig.isEnabled() },
+            contextProvider = { serviceConfig.getAppContext() },
+            enableChecker = { serviceConfig.isDebuggable() },
             logger = _logger,
             eventTracker = _eventTracker,
             listenerDispatcher = _listenerDispatcher,
@@ -140,8 +140,8 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
             uploadService = _uploadService
         )
         // The context is set before initialize runs with it.
-        _eventTracker.setContext(serviceConfig.context())
-        _eventTracker.initialize(serviceConfig.context())
+        _eventTracker.setContext(serviceConfig.getAppContext())
+        _eventTracker.initialize(serviceConfig.getAppContext())
         // The dispatcher is started before it is flushed.
         _listenerDispatcher.start()
         _listenerDispatcher.flush()

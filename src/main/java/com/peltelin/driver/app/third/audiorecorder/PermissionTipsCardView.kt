@@ -20,9 +20,9 @@ class PermissionTipsCardView(private val context: Context) : AudioRecordServiceC
             // null.
             if (it is FrameLayout) {
                 (it as FrameLayout).findViewById<View>(R.id.permissionTips) ?: run {
-                    // With attachToRoot true, inflate returns the decor view, not the card itself.
                     LayoutInflater.from(context)
                         .inflate(R.layout.hh_layout_permission_tips_card, it as FrameLayout, true)
+                        .findViewById<View>(R.id.permissionTips)
                 }
             } else null
         }
@@ -33,7 +33,6 @@ class PermissionTipsCardView(private val context: Context) : AudioRecordServiceC
     override fun setContent(content: String?) : AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService.BizPermissionFloatCardView {
         // Looked up on every call, so the card is inflated here if it is still missing.
         val view = getView()
-        // Works whether the view is the card or the decor view holding it.
         val contentView = view?.findViewById<KfTextView>(R.id.permissionTipsContentView)
         contentView?.text = content
         return this

@@ -47,6 +47,8 @@ class OrderCache private constructor() {
         }
     }
 
+    fun getServingRecordDuration(orderId: String): Long? = servingRecordDurations[orderId]
+
     class OrderInfoResponse : BaseNetResponse() {
         @SerializedName("data")
         var data: NOrderInfo? = null

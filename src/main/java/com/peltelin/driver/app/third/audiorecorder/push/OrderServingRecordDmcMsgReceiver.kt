@@ -7,8 +7,8 @@ import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 
 class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg> {
-    override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg?>) {
-        BusinessLogger.getInstance().log("OrderServingRecordDmcMsgReceiver -> ", "msgType = $targetMsgTypes, data = ${dmcMsg.data}")
+    override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
+        BusinessLogger.getInstance().log("OrderServingRecordDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes().contentToString()}, data = ${dmcMsg.data}")
         // A push with no data is logged, then dropped without touching the cache.
         val pushRecordMsg = dmcMsg.data ?: return
 
