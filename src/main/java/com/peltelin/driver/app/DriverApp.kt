@@ -5,9 +5,11 @@ import android.content.pm.PackageManager
 import android.util.Log
 import com.didi.drn.bundle.manager.BundleSDKParamsImpl
 import com.didi.drn.core.BundleManagementModuleConfig
-import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.AppStateService
+import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.WebService
+import com.didi.sdk.business.api.push.PushConfig
+import com.didi.sdk.business.api.push.PushSdk
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.tools.performance.launch.SafetyModeInitializer
 import com.didichuxing.swarm.launcher.SwarmLauncher
@@ -26,8 +28,6 @@ import com.peltelin.driver.app.third.permission.PermissionInitHelper
 import com.peltelin.driver.app.third.prism.PrismInitHelper
 import com.peltelin.driver.app.third.toast.ToastInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushSdk
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
 import com.peltelin.driver.smartcall.SecurityCallDmcReceiver
 
@@ -59,7 +59,6 @@ class DriverApp : Application() {
         UpgradeInitHelper.init(this)
         ProcessKillDetector.install(this)
         SafetyModeInitializer.getInstance().initialize(this)
-        Log.i(TAG, "SDKs initialized")
         PushSdk.getInstance().init(PushConfig.build { app(this@DriverApp) })
         PushSdk.getInstance().registerPushListener(ServingNoLocationDmcMsgReceiver())
         PushSdk.getInstance().registerPushListener(SecurityCallDmcReceiver())
@@ -67,6 +66,7 @@ class DriverApp : Application() {
         AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         PushSdk.getInstance().registerPushListener(OrderServingRecordDmcMsgReceiver())
         AudioRecorderInitHelper.init(this)
+        Log.i(TAG, "SDKs initialized")
     }
 
     /**
