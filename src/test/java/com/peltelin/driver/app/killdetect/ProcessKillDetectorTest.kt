@@ -2,6 +2,7 @@ package com.peltelin.driver.app.killdetect
 
 import android.app.Activity
 import com.didichuxing.apollo.sdk.Apollo
+import com.peltelin.driver.forgetTopActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +43,7 @@ class ProcessKillDetectorTest {
 
     @Test
     fun killsOnlyWhenPolicyToggleApiLevelAndTimeAllow() {
+        forgetTopActivity()
         ProcessKillDetector.install(RuntimeEnvironment.getApplication())
         Apollo.setToggles("[]")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))

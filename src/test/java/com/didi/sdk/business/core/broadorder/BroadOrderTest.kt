@@ -48,7 +48,8 @@ class BroadOrderTest {
         })
         ServingManager.getInstance().servingContext.servingOrder = null
         CarStatusManager.instance().setState(OnlineStateBusinessServiceProvider.ONLINE)
-        BroadOrderManager.getInstance().orderCache.order = BroadOrder("o1")
+        // The store remembers served orders for the life of the process: an id no other test serves.
+        BroadOrderManager.getInstance().orderCache.order = BroadOrder("broad-o1")
         mock.answer("""{"errno":0}""")
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -58,9 +59,9 @@ class BroadOrderTest {
         assertTrue(flushed.await(5, TimeUnit.SECONDS))
 
         val body = mock.server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
-        assertTrue(body, body.contains("oid=o1"))
+        assertTrue(body, body.contains("oid=broad-o1"))
         mock.awaitMain { won.isNotEmpty() }
-        assertEquals("o1", ServingManager.getInstance().servingContext.servingOrder!!.orderId)
+        assertEquals("broad-o1", ServingManager.getInstance().servingContext.servingOrder!!.orderId)
         assertNull(BroadOrderManager.getInstance().orderCache.order)
     }
 
