@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface IEnvContext {
 
-    String getUrlSafety();
+    String getUrlKop();
 
     Map<String, String> getKopHeaders();
 }

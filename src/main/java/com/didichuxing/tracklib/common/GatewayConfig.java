@@ -91,7 +91,7 @@ public class GatewayConfig {
 
     public static void init(IEnvContext envContext) {
         if (envContext != null) {
-            setUrlSafety(envContext.getUrlSafety());
+            setUrlSafety(envContext.getUrlKop());
             setKopHeaders(envContext.getKopHeaders());
         }
     }

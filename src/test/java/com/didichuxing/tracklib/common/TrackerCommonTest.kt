@@ -28,13 +28,13 @@ class TrackerCommonTest {
         })
         val headers = mutableMapOf("h" to "v")
         GatewayConfig.init(object : IEnvContext {
-            override fun getUrlSafety() = "http://localhost:8080/gateway?"
+            override fun getUrlKop() = "http://localhost:8080/kop_osim/gateway?"
             override fun getKopHeaders() = headers
         })
         headers["h"] = "changed"
         assertEquals("key", GatewayConfig.getAppKey())
         assertEquals("secret", GatewayConfig.getAppSecret())
-        assertEquals("http://localhost:8080/gateway?", GatewayConfig.getUrlSafety())
+        assertEquals("http://localhost:8080/kop_osim/gateway?", GatewayConfig.getUrlSafety())
         assertEquals(mapOf("h" to "v"), GatewayConfig.getKopHeaders())
     }
 }
