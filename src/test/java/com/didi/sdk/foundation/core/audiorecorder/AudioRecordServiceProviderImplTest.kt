@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -75,6 +76,7 @@ class AudioRecordServiceProviderImplTest {
                 AudioRecordStateListener.STATE_RECORDING, AudioRecordStateListener.STATE_IDLE), states
         )
         assertEquals(listOf(1000L, 2000L), durations)
+        assertEquals(3, ShadowLog.getLogsForTag("BusinessLogger").count { it.msg.startsWith("录音切片开始") })
         assertTrue(File(app.filesDir, "hh_audio_dir").isDirectory)
     }
 

@@ -1,5 +1,6 @@
 package com.didi.sdk.foundation.push.didi.idle
 
+import android.os.Handler
 import android.os.Looper
 import com.didi.sdk.tools.utils.BackgroundExecutor
 import org.junit.Assert.assertEquals
@@ -25,24 +26,30 @@ class IdleWorkerTest {
                 runs.incrementAndGet()
             }
         }, 1000L)
-        val mainLooper = shadowOf(Looper.getMainLooper())
 
         worker.start()
-        mainLooper.idle()
+        goIdle()
+        assertEquals(1, runs.get())
         passBackupDelay()
         assertEquals(1, runs.get())
 
         worker.start()
         passBackupDelay()
         assertEquals(2, runs.get())
-        mainLooper.idle()
+        goIdle()
         assertEquals(2, runs.get())
 
         worker.start()
         worker.stop()
-        mainLooper.idle()
+        goIdle()
         passBackupDelay()
         assertEquals(2, runs.get())
+    }
+
+    /** Runs a message on the main queue, which then goes idle. */
+    private fun goIdle() {
+        Handler(Looper.getMainLooper()).post {}
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun passBackupDelay() {
