@@ -26,8 +26,12 @@ class PushSdk private constructor() {
     private val dmcListeners = CopyOnWriteArrayList<DmcDiPushListener<*>>()
     private val normalListeners = CopyOnWriteArrayList<AbsNormalDiPushListener<*>>()
 
+    /** Starts afresh with the given config: no listeners yet. */
     fun init(config: PushConfig) {
         this.config = config
+        commonListeners.clear()
+        dmcListeners.clear()
+        normalListeners.clear()
     }
 
     fun registerPushListener(listener: CommonDiPushListener) {
