@@ -52,6 +52,17 @@ class CameraUtilTest {
     }
 
     @Test
+    fun geoUtilComparesLocations() {
+        assertTrue(GeoUtil.isNearby(LatLng(39.9, 116.4), LatLng(39.900005, 116.400005)))
+        assertFalse(GeoUtil.isNearby(LatLng(39.9, 116.4), LatLng(39.9001, 116.4)))
+        assertFalse(GeoUtil.isSameLocation(LatLng(39.9, 116.4), null))
+        val poi = { lat: Double -> RpcPoi().apply { base_info = RpcPoiBaseInfo().apply { this.lat = lat; lng = 116.4 } } }
+        assertTrue(GeoUtil.isSamePoi(poi(39.9), poi(39.9)))
+        assertFalse(GeoUtil.isSamePoi(poi(39.9), poi(39.91)))
+        assertEquals(111190.0, GeoUtil.distanceMeters(0.0, 0.0, 1.0, 0.0), 50.0)
+    }
+
+    @Test
     fun sensingRangeFollowsTheZoomTable() {
         val context = RuntimeEnvironment.getApplication()
         val density = context.resources.displayMetrics.density
