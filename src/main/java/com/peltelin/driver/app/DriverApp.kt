@@ -11,6 +11,7 @@ import com.didi.sdk.business.api.WebService
 import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushSdk
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.security.DeviceIdUtil
 import com.didi.tools.performance.launch.SafetyModeInitializer
 import com.didichuxing.swarm.launcher.SwarmLauncher
 import com.draberio.bundle.manager.BundleConfig
@@ -47,7 +48,7 @@ class DriverApp : Application() {
         if (isAllowBundleManagerInit()) {
             val business = BusinessConfig.getInstance()
             val bundleConfig = BundleManagementModuleConfig(business.accessKeyId.toInt(), getAppInfo().versionName ?: "",
-                0, "1.0", mutableMapOf("channel" to business.appMarketChannel))
+                0, "1.0", mutableMapOf("channel" to business.appMarketChannel, "deviceId" to DeviceIdUtil.getSuuid()))
             BundleConfig.init(BundleSDKParamsImpl(bundleConfig), filesDir.path)
         }
         WebService.getInstance().init(HybridInitHelper.HybridInitConfig)

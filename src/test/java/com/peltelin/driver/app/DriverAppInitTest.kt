@@ -9,6 +9,8 @@ import com.didi.sdk.business.api.UpgradeManager
 import com.didi.sdk.business.api.WebService
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.didi.sdk.security.DeviceIdUtil
+import com.draberio.bundle.manager.BundleConfig
 import com.peltelin.driver.MockServerRule
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
@@ -48,9 +50,14 @@ class DriverAppInitTest {
         val map = BusinessInitializer.getInstance()
         assertNotSame(map.getDriverInfo(), map.getDriverInfo())
         assertEquals("t1", map.getDriverInfo()!!.token)
-        PermissionManager.instance().onPermissionGranted()
-        assertEquals(OnlineStateBusinessServiceProvider.ONLINE, CarStatusManager.instance().state)
+        for (state in listOf(OnlineStateBusinessServiceProvider.ONLINE, OnlineStateBusinessServiceProvider.OFFLINE)) {
+            CarStatusManager.instance().setState(state)
+            PermissionManager.instance().onPermissionGranted()
+            assertEquals(state, CarStatusManager.instance().state)
+        }
         assertEquals(UpgradeInitHelper.API_HOST, UpgradeManager.instance().config!!.getHost())
         assertSame(HybridInitHelper.HybridInitConfig, WebService.getInstance().config)
+        val bundleParams = BundleConfig.commonParams.create()
+        assertEquals("1.0.0" to DeviceIdUtil.getSuuid(), bundleParams.appVersion to bundleParams.deviceId)
     }
 }

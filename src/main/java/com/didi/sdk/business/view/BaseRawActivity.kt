@@ -14,7 +14,8 @@ open class BaseRawActivity : FragmentActivity() {
     }
 
     override fun onDestroy() {
-        if (top === this) {
+        // A screen recreated for a configuration change stays on top until its new instance resumes.
+        if (top === this && !isChangingConfigurations) {
             top = null
         }
         super.onDestroy()

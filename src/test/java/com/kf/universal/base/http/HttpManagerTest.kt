@@ -1,7 +1,8 @@
 package com.kf.universal.base.http
 
-import android.content.Context
 import android.os.Looper
+import com.didi.sdk.business.api.DriverInfoManager
+import com.didi.sdk.security.DeviceIdUtil
 import com.didichuxing.foundation.rpc.RpcService
 import com.kf.universal.base.http.callback.HttpCallback
 import com.kf.universal.base.http.callback.PayServiceCallback
@@ -42,9 +43,9 @@ class HttpManagerTest {
     }
 
     @Test
-    fun payRequestCarriesTheOrderAndStoredTokenAndAnswersAreTyped() {
+    fun payRequestCarriesTheOrderAndDriversTokenAndAnswersAreTyped() {
         val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("universal_pay", Context.MODE_PRIVATE).edit().putString("token", "stored").commit()
+        DriverInfoManager.getInstance().setLogin(mapOf("uid" to "42", "token" to "drv-token-42"))
         System.setProperty("driver.api.url", server.url("/").toString())
         server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"payId":"p1"}}"""))
         server.enqueue(MockResponse().setBody("""{"errno":1010,"errmsg":"order already paid"}"""))
@@ -66,7 +67,7 @@ class HttpManagerTest {
         val request = server.takeRequest()
         assertEquals("/gulfstream/pay/v1/didipay/getPayInfo", request.path)
         val form = request.body.readUtf8().split("&").toSet()
-        assertTrue(form.containsAll(listOf("oid=o1", "product_id=260", "token=stored", "lang=zh-CN", "channel=web", "couponId=c7")))
+        assertTrue(form.containsAll(listOf("oid=o1", "product_id=260", "token=drv-token-42", "uuid=${DeviceIdUtil.getSuuid()}", "lang=zh-CN", "channel=web", "couponId=c7")))
         val end = System.currentTimeMillis() + 5000
         while (results.size < 3 && System.currentTimeMillis() < end) {
             Thread.sleep(10)

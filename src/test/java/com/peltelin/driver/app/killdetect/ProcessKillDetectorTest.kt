@@ -2,11 +2,13 @@ package com.peltelin.driver.app.killdetect
 
 import android.app.Activity
 import com.didichuxing.apollo.sdk.Apollo
+import com.peltelin.driver.MainActivity
 import com.peltelin.driver.forgetTopActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
@@ -19,14 +21,14 @@ class ProcessKillDetectorTest {
     private var exits = 0
 
     /** Turns the process end into a counted exception, so the test JVM lives on. */
-    private fun destroy() {
+    private fun destroy(destroying: () -> Unit = { ProcessKillDetector.onActivityDestroyed(Activity()) }) {
         @Suppress("DEPRECATION")
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
             override fun checkExit(status: Int) = throw SecurityException("exit")
         })
         try {
-            ProcessKillDetector.onActivityDestroyed(Activity())
+            destroying()
         } catch (e: SecurityException) {
             exits++
         } finally {
@@ -42,7 +44,7 @@ class ProcessKillDetectorTest {
     }
 
     @Test
-    fun killsOnlyWhenPolicyToggleApiLevelAndTimeAllow() {
+    fun killsOnlyWhenPolicyToggleApiLevelAndTimeAllowAndNoScreenIsLeft() {
         forgetTopActivity()
         ProcessKillDetector.install(RuntimeEnvironment.getApplication())
         Apollo.setToggles("[]")
@@ -60,6 +62,9 @@ class ProcessKillDetectorTest {
         assertEquals(0, exits)
         System.clearProperty("driver.kill.disabled")
         destroy()
+        assertEquals(1, exits)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        destroy { screen.recreate() }
         assertEquals(1, exits)
     }
 }

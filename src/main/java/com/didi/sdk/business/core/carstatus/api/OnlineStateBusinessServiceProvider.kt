@@ -9,5 +9,5 @@ object OnlineStateBusinessServiceProvider {
     const val ONLINE = 1
 
     @JvmStatic
-    fun getOnlineState(): Int = ONLINE
+    fun getOnlineState(): Int = CarStatusManager.instance().state
 }

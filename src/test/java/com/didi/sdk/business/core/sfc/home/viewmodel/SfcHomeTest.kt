@@ -33,7 +33,7 @@ class SfcHomeTest {
         answered("""{"errno":0,"data":{"order_list":[{"oid":"o1"}]}}""") { list.requestBusinessOrderList(2) }
         answered("""{"errno":3,"errmsg":"busy"}""") { list.requestOrderList(1) }
         assertEquals("busy", ShadowToast.getTextOfLatestToast())
-        answered("""{"errno":0,"data":{"notice":"n","extra_info":{"guide_url":"u"}}}""") { home.requestSfcIndex() }
+        repeat(2) { answered("""{"errno":0,"data":{"notice":"n","extra_info":{"guide_url":"u"}}}""") { home.requestSfcIndex() } }
         assertEquals(false to "u", home.loadingLiveData.value to home.sfcIndexExtraData.value?.guideUrl)
         answered("""{"errno":0,"data":[{"title":"a"}]}""") { home.requestSfcActs() }
         answered("""{"errno":0,"data":[{"travel_id":"t1"}]}""") { home.requestTravelList() }
@@ -49,8 +49,8 @@ class SfcHomeTest {
         assertEquals("t1", home.travelListData.value!![0].travelId)
         assertEquals(true, home.loadingLiveData.value)
         assertNull(home.sfcIndexData.value)
-        assertEquals(listOf("BusinessArea", "DestCounty", "BusinessOrderList", "OrderList", "Index", "Acts",
-            "TravelList", "Index").map { "/sfcGet$it" }, List(8) { server.server.takeRequest().path })
+        assertEquals(listOf("BusinessArea", "DestCounty", "BusinessOrderList", "OrderList", "Index", "Index", "Acts",
+            "TravelList", "Index").map { "/sfcGet$it" }, List(9) { server.server.takeRequest().path })
     }
 
     @Test
