@@ -89,9 +89,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
             return;
         }
 
-        // s is still parsed as a format string. A malformed '%' makes formatLine return null, and
-        // that line is lost.
-        String output = formatLine(Level.WARN, s);
+        String output = formatLine(Level.WARN, "%s", s);
         writeLine(output);
     }
 
@@ -117,7 +115,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
             return;
         }
 
-        String output = formatLine(Level.ERROR, s);
+        String output = formatLine(Level.ERROR, "%s", s);
         writeLine(output);
 
     }
@@ -272,7 +270,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
      * Builds "time L/message". For example, INFO with "loaded %d" and {3} gives "14:03:07.250
      * I/loaded 3". Returns null when level or prefix is null, or when formatting throws.
      */
-    private static String formatLine(Level level, String prefix, Object... objects) {
+    private static synchronized String formatLine(Level level, String prefix, Object... objects) {
         if (level == null || prefix == null) {
             return null;
         }

@@ -46,7 +46,8 @@ public class OrientationListener extends OrientationEventListener implements Sen
     
     /**
      * Drops all callbacks at once and releases both listeners; failures are swallowed. The context
-     * is cleared last because the unregister step still needs it.
+     * is cleared last because the unregister step still needs it, and the next getInstance makes a
+     * new instance.
      */
     public void stop() {
         listeners.clear();
@@ -60,6 +61,7 @@ public class OrientationListener extends OrientationEventListener implements Sen
         } catch (Exception e) {
         }
         context = null;
+        instance = null;
     }
     
     public void addListener(OrientationCallback listener){

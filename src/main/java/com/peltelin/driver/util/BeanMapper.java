@@ -2,6 +2,7 @@ package com.peltelin.driver.util;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -53,9 +54,9 @@ public abstract class BeanMapper {
                 } else if (name.startsWith("is")) {
                     key = name.substring(2);
                 }
-                // Needs a capital letter after the prefix and no parameters, so isolate() and
-                // getValue(int) are skipped.
-                if (key.length() > 0 && Character.isUpperCase(key.charAt(0)) && method.getParameterTypes().length == 0) {
+                // Needs a capital letter after the prefix, no parameters and public access, so
+                // isolate(), getValue(int) and a private getX() are skipped.
+                if (key.length() > 0 && Character.isUpperCase(key.charAt(0)) && method.getParameterTypes().length == 0 && Modifier.isPublic(method.getModifiers())) {
                     // Examples: getX gives "x", getName gives "name", and getURL keeps "URL"
                     // because its second letter is upper case.
                     if (key.length() == 1) {

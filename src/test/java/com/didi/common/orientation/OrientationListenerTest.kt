@@ -41,5 +41,9 @@ class OrientationListenerTest {
 
         listener.removeListener(callback)
         assertFalse(sensors.hasListener(listener))
+
+        listener.stop()
+        val restarted = OrientationListener.getInstance(app).apply { addListener(callback) }
+        assertTrue(sensors.hasListener(restarted))
     }
 }

@@ -34,6 +34,7 @@ class AppUtilitiesTest {
         val ids = intArrayOf(1, 2)
         val inner = Inner()
         val any = Any()
+        private fun getSecret() = "s"
     }
 
     @Test

@@ -21,7 +21,7 @@ public class ImageCompressor {
     public static final int SHORT_SIDE = 720;
 
     /**
-     * Any failure is only logged, and dist is returned either way.
+     * Any failure is logged and null is returned in place of dist.
      */
     public static File compressToFile(Context context, byte[] jpegData, int rotation, File dist) {
         Bitmap bitmap = null;
@@ -63,6 +63,7 @@ public class ImageCompressor {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fos != null) {
                 try {

@@ -29,15 +29,15 @@ public class PayloadCodec {
      */
     public static byte[] decompress(byte[] data) throws IOException {
         ByteArrayInputStream bis = new ByteArrayInputStream(data);
-        InflaterInputStream iis = new InflaterInputStream(bis);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int len;
-        // Reads in 4096-byte chunks until the inflater signals the end of the stream with -1.
-        while ((len = iis.read(buffer)) != -1) {
-            bos.write(buffer, 0, len);
+        try (InflaterInputStream iis = new InflaterInputStream(bis)) {
+            // Reads in 4096-byte chunks until the inflater signals the end of the stream with -1.
+            while ((len = iis.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
         }
-        iis.close();
         return bos.toByteArray();
     }
 

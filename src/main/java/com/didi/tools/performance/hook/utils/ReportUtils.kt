@@ -15,7 +15,7 @@ class ReportUtils {
         const val TYPE_TI_HOOK_START_ERROR = "0"
         const val TYPE_TI_HOOK_GET_INFO_ERROR = "1"
         const val TYPE_TI_HOOK_GET_INFO_CHECK = "2"
-        const val TYPE_TI_HOOK_INIT_CHECK = "2"
+        const val TYPE_TI_HOOK_INIT_CHECK = "3"
 
         /**
          * Abort types are a separate code space from the TI types, so an equal string means

@@ -29,6 +29,7 @@ public class HttpCallback<T> implements RpcService.Callback {
     }
 
     public void handleResponse(BaseResponse rsp) {
+        boolean delivered = false;
         try {
             // errno 0 means success. Any other errno goes to onFail with the server's errno and
             // errmsg.
@@ -45,6 +46,7 @@ public class HttpCallback<T> implements RpcService.Callback {
                     T c = JsonUtil.objectFromJson(content, responseClass);
                     // Data that does not parse into responseClass is reported as failure code -1.
                     if (c != null) {
+                        delivered = true;
                         callback.onSuccess(c);
                     } else {
                         callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
@@ -57,10 +59,10 @@ public class HttpCallback<T> implements RpcService.Callback {
                 }
             }
         } catch (Exception e) {
-            // A null rsp or an exception thrown by onSuccess itself also ends here, in onFail with
-            // -1.
+            // A null rsp also ends here, in onFail with -1. An exception thrown by onSuccess
+            // itself is only printed, so one response never reaches both callbacks.
             e.printStackTrace();
-            if (null != callback) {
+            if (null != callback && !delivered) {
                 callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
             }
         }

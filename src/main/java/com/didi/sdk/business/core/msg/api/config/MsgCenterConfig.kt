@@ -46,6 +46,11 @@ class MsgCenterConfig(businessFunction: IBusinessFunction?,
             return this
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            mTracker = tracker
+            return this
+        }
+
         /**
          * Unset fields pass through as null; nothing here rejects a missing value.
          */

@@ -8,7 +8,6 @@ import com.didi.sdk.business.core.sfc.home.model.SFCActResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCIndexResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 import com.didi.sdk.business.view.BaseRawActivity
-import com.didi.sdk.foundation.net.NetRequestCallback
 
 /**
  * The carpool home page: its index, activities and travels.
@@ -23,14 +22,7 @@ class SFCHomeViewModel : ViewModel() {
 
     fun requestSfcIndex() {
         showLoading()
-        val callback = SfcIndexCallback(this)
-        // An index equal to the shown one reaches neither path that hides the loading.
-        SfcHomeApi.getSfcIndex(object : NetRequestCallback<SFCIndexResponse> by callback {
-            override fun onReceiveResponse(id: String?, result: SFCIndexResponse?) {
-                callback.onReceiveResponse(id, result)
-                hideLoading()
-            }
-        })
+        SfcHomeApi.getSfcIndex(SfcIndexCallback(this))
     }
 
     fun requestSfcActs() {

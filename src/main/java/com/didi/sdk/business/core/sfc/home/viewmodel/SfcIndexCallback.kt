@@ -25,6 +25,8 @@ class SfcIndexCallback(private val viewModel: SFCHomeViewModel) : NetRequestCall
             // Only pass the response on when its data differs from what is already shown
             if (Gson().toJson(viewModel.sfcIndexData.value) != Gson().toJson(response.data)) {
                 viewModel.handleSfcIndexResponse(response)
+            } else {
+                viewModel.hideLoading()
             }
         } else {
             onReceiveError(id, response)

@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.statedetection.viewbinder.commonblock
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.orderselector.api.OrderSelectorRouter
@@ -19,13 +20,6 @@ import me.drakeet.multitype.MultiTypeAdapter
 class CommonCyborgOrderViewBinder(
     private val mContext: Context
 ) : ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
-    /**
-     * This list and the adapter below are shared by every card this binder binds, and each bind
-     * replaces their contents.
-     */
-    private val items = ArrayList<Any>()
-    private val multiTypeAdapter: MultiTypeAdapter = MultiTypeAdapter()
-
     class ViewHolder(val binding: HhStateDetectionItemCommonCyborgOrderCardLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -35,8 +29,8 @@ class CommonCyborgOrderViewBinder(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectSelectorOrderListResponse.Data) {
-        // With null or empty orders, no show event is tracked and the holder's views stay as they
-        // were.
+        // With null or empty orders, no show event is tracked and the card is hidden.
+        holder.itemView.visibility = if (item.orders.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (item.orders.isNullOrEmpty()) {
             return
         }
@@ -44,6 +38,9 @@ class CommonCyborgOrderViewBinder(
         // This fires on every bind that has orders.
         StateDetectTracker.trackShow()
 
+        // Each card gets its own list and adapter, so cards bound side by side keep their orders.
+        val items = ArrayList<Any>()
+        val multiTypeAdapter = MultiTypeAdapter()
         multiTypeAdapter.register(
             StateDetectSelectorOrderListResponse.SelectorOrder::class.java,
             SelectorOrderViewBinder(mContext)

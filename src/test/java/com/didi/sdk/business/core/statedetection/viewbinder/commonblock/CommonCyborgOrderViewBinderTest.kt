@@ -32,8 +32,11 @@ class CommonCyborgOrderViewBinderTest {
             StateDetectSelectorOrderListResponse.SelectorOrder("To airport", "12 km"),
             StateDetectSelectorOrderListResponse.SelectorOrder("To station", "5 km")
         )
-        list.adapter = MultiTypeAdapter(listOf(StateDetectSelectorOrderListResponse.Data("https://icon", "Orders near you", orders)))
+        val other = StateDetectSelectorOrderListResponse.SelectorOrder("To mall", "3 km")
+        val adapter = MultiTypeAdapter(listOf(StateDetectSelectorOrderListResponse.Data("https://icon", "Orders near you", orders),
+            StateDetectSelectorOrderListResponse.Data("https://icon", "Other card", listOf(other))))
             .apply { register(StateDetectSelectorOrderListResponse.Data::class.java, CommonCyborgOrderViewBinder(activity)) }
+        list.adapter = adapter
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
@@ -56,5 +59,10 @@ class CommonCyborgOrderViewBinderTest {
         val events = ShadowLog.getLogsForTag("Omega").map { it.msg }
         assertTrue(events.any { it.startsWith("hh_state_detect_order_card_sw") })
         assertTrue(events.any { it.startsWith("hh_state_detect_order_card_ck") })
+
+        assertEquals(orders, (rows.adapter as MultiTypeAdapter).items)
+        adapter.items = listOf(StateDetectSelectorOrderListResponse.Data(null, "Empty", emptyList()))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.itemView.visibility)
     }
 }

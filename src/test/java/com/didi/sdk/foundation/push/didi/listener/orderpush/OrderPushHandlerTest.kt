@@ -1,9 +1,11 @@
 package com.didi.sdk.foundation.push.didi.listener.orderpush
 
 import com.didi.sdk.business.api.push.PushSdk
+import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
 import com.didi.sdk.foundation.protobuf.DriverOrderCancelledReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.push.didi.listener.PayPushListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +22,21 @@ class OrderPushHandlerTest {
                 received += payload
             }
         }
+        val pay = object : PayPushListener() {
+            override fun onReceived(payload: DriverMsgPayReq) {
+                received += payload
+            }
+        }
         val sdk = PushSdk.getInstance()
         sdk.registerPushListener(handler)
+        sdk.registerPushListener(pay)
         val appPush = MsgType.kMsgTypeAppPushMessageReq
         sdk.onMessageArrived(appPush, PushMessageType.kPushMessageTypeDriverNewOrderComingReq, "{}")
         sdk.onMessageArrived(appPush, PushMessageType.kPushMessageTypeDriverOrderCancelledReq, "{}")
+        sdk.onMessageArrived(appPush, PushMessageType.kPushMessageTypeDriverMsgPayReq, "{}")
         sdk.unregisterPushListener(handler)
+        sdk.unregisterPushListener(pay)
 
-        assertEquals(listOf(DriverOrderCancelledReq::class.java), received.map { it.javaClass })
+        assertEquals(listOf(DriverOrderCancelledReq::class.java, DriverMsgPayReq::class.java), received.map { it.javaClass })
     }
 }
