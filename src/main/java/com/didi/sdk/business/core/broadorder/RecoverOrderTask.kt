@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityStack
 import com.didi.sdk.business.api.BusinessAppState
 import com.didi.sdk.business.api.BusinessLogger
@@ -29,7 +28,7 @@ internal object RecoverOrderTask : () -> Unit {
         }
 
         val broadOrderMgr = BroadOrderManager.getInstance()
-        if (broadOrderMgr.isBroadOrderEnabled && !BusinessAppState.getInstance().isActivityBlocked(ActivityStack.getInstance().topActivity as Activity?)) {
+        if (broadOrderMgr.isBroadOrderEnabled && !BusinessAppState.getInstance().isActivityBlocked(ActivityStack.getInstance().topActivity)) {
             var order = broadOrderMgr.orderCache.order
             // An expired cached order is not strived for. A result carrying only its id is posted
             // instead.

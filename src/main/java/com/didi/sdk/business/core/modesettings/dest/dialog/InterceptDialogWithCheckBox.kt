@@ -52,7 +52,7 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogServiceProvider.DialogInfo) 
         //根据是否展示消息调整内容区域的上边距
         val lp = contentContainer?.layoutParams
         // Only LinearLayout params carry the margin used here; other types leave it unchanged.
-        val clp = if(lp is LinearLayout.LayoutParams) lp as LinearLayout.LayoutParams else null
+        val clp = if(lp is LinearLayout.LayoutParams) lp else null
         clp?.let { lp ->
             val firstMargin =
                 resources.getDimensionPixelSize(if(msgViewShown) R.dimen._34_dp else R.dimen._0_dp)

@@ -28,7 +28,7 @@ class SFCOrderResponseCallback(
             viewModel.handleOrderResponse(requestType, response)
         } else {
             // A null response also lands here and is passed on as null.
-            viewModel.handleOrderError(requestType, response as BaseNetResponse?)
+            viewModel.handleOrderError(requestType, response)
         }
     }
 }
