@@ -26,7 +26,7 @@ class BusinessAreaCallback(
             ToastManager.getInstance().showToast(response?.errmsg)
         } else {
             // On success, missing data or name still pushes null to observers.
-            viewModel.businessAreaLiveData.setValue(response.data?.name ?: null)
+            viewModel.businessAreaLiveData.setValue(response.data?.name)
         }
     }
 }

@@ -26,7 +26,7 @@ class DestCountyCallback(
             ToastManager.getInstance().showToast(response?.errmsg)
         } else {
             // On success, missing data or name still pushes null to observers.
-            viewModel.destCountyLiveData.setValue(response.data?.name ?: null)
+            viewModel.destCountyLiveData.setValue(response.data?.name)
         }
     }
 }
