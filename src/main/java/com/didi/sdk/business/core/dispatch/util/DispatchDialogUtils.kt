@@ -25,8 +25,7 @@ object DispatchDialogUtils {
         var dialogInfo: DialogServiceProvider.DialogInfo? = null
         try {
             if (!TextUtils.isEmpty(dmcMsg.data.hookInfo)) {
-                val gson = Gson()
-                dialogInfo = gson.fromJson(dmcMsg.data?.hookInfo, DispatchDmcData.ExceptionInfo::class.java).dialogInfo
+                dialogInfo = Gson().fromJson(dmcMsg.data?.hookInfo, DispatchDmcData.ExceptionInfo::class.java).dialogInfo
             }
         } catch (e: JsonSyntaxException) {
             BusinessLogger.getInstance().logError("DispatchDialogUtils", "解析DMC HookInfo失败")

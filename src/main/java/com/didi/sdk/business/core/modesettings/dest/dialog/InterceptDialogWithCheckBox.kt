@@ -54,9 +54,7 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogServiceProvider.DialogInfo) 
         // Only LinearLayout params carry the margin used here; other types leave it unchanged.
         val clp = if(lp is LinearLayout.LayoutParams) lp else null
         clp?.let { lp ->
-            val firstMargin =
-                resources.getDimensionPixelSize(if(msgViewShown) R.dimen._34_dp else R.dimen._0_dp)
-            lp.topMargin = firstMargin
+            lp.topMargin = resources.getDimensionPixelSize(if(msgViewShown) R.dimen._34_dp else R.dimen._0_dp)
             // Reassigning layoutParams makes the new margin take effect on the next layout.
             contentContainer?.layoutParams = lp
         }

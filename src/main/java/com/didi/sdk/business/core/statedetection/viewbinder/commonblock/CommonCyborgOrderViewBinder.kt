@@ -24,8 +24,7 @@ class CommonCyborgOrderViewBinder(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
-        val binding = HhStateDetectionItemCommonCyborgOrderCardLayoutBinding.inflate(inflater, parent, false)
-        return ViewHolder(binding)
+        return ViewHolder(HhStateDetectionItemCommonCyborgOrderCardLayoutBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectSelectorOrderListResponse.Data) {

@@ -16,8 +16,7 @@ class AroundCityItemViewHolder : ItemViewBinder<Address, AroundCityItemViewHolde
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val binding = HhSfcLayoutAroundCityItemViewBinding.inflate(inflater, parent, false)
-        return ViewHolder(binding)
+        return ViewHolder(HhSfcLayoutAroundCityItemViewBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Address) {

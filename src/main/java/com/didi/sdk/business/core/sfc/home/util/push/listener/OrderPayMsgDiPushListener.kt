@@ -35,8 +35,7 @@ class OrderPayMsgDiPushListener(private val block: (model: OrderPaidModel) -> Un
             if (TextUtil.isEmpty(orderId)) {
                 return
             }
-            val paidModel = OrderPaidModel(orderId)
-            block.invoke(paidModel)
+            block.invoke(OrderPaidModel(orderId))
         } catch (e: Exception) {
             e.printStackTrace()
             BusinessLogger.getInstance()
