@@ -14,10 +14,9 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
     }
 
     override fun onForegroundStateChanged(state: Int) {
-        if (state == 1) {
+        if (state == AppStateServiceProvider.STATE_ACTIVE) {
             BusinessLogger.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
-            // State 1 is logged as ACTIVE. Recovery runs one second later on the background
-            // executor, not inside this callback.
+            // Recovery runs one second later on the background executor, not inside this callback.
             BackgroundExecutor.postDelayed(RecoverOrderTask, 1000L)
         } else {
             BusinessLogger.getInstance().info(TAG, "onAppStatChanged to INACTIVE")

@@ -37,9 +37,9 @@ class SFCGuideDialog(
                 // only way out.
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
-                setWidth(-1)
-                setHeight(-1)
-                setStyle(2)
+                setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                setStyle(STYLE_NO_FRAME)
                 build()
             }
         )
