@@ -47,11 +47,11 @@ class TopSpeedOrderProcessor {
     TopSpeedInfo extractTopSpeedInfo(Intent intent) {
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            Parcelable obj = bundle.getParcelable(EXTRA_TOP_SPEED);
+            Parcelable extra = bundle.getParcelable(EXTRA_TOP_SPEED);
             // A missing key and an object of another type both return null, and the extra is then
             // left in place.
-            if (obj instanceof TopSpeedInfo) {
-                TopSpeedInfo info = (TopSpeedInfo) obj;
+            if (extra instanceof TopSpeedInfo) {
+                TopSpeedInfo info = (TopSpeedInfo) extra;
                 bundle.remove(EXTRA_TOP_SPEED);
                 // Intent.getExtras() returns a copy, so removing from the bundle alone would leave
                 // the extra on the intent. Removing it here means the info is handed out once, and

@@ -15,11 +15,11 @@ internal class DismissTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Holds whole seconds, truncated: with 5000 ms total, 3400 ms left reports 3 left and 2
         // elapsed.
-        val msUntilFinished = millisUntilFinished / 1000L
-        if (msUntilFinished > 0L) {
-            val elapsed = showDurationInSecond - msUntilFinished
+        val secondsUntilFinished = millisUntilFinished / 1000L
+        if (secondsUntilFinished > 0L) {
+            val elapsed = showDurationInSecond - secondsUntilFinished
             owner.updateCountdown(
-                msUntilFinished.toInt(),
+                secondsUntilFinished.toInt(),
                 elapsed.toInt()
             )
             return

@@ -7,9 +7,9 @@ import com.didi.sdk.business.core.sfc.selectcity.model.item.CityItem
 
 class CityItemViewHolder(private val binding: HhSfcLayoutCityItemViewBinding) : BaseViewHolder(binding.root) {
     override fun bind(itemData: ItemData?, position: Int) {
-        // This shadows the parameter. Data that is null or not a CityItem leaves the title empty.
-        val itemData = itemData?.data as? CityItem
-        binding.title.text = itemData?.address?.name
+        // Data that is null or not a CityItem leaves the title empty.
+        val cityItem = itemData?.data as? CityItem
+        binding.title.text = cityItem?.address?.name
         binding.root.setOnClickListener {
             // Hand the chosen city back to the calling activity
             val activity = binding.root.context as? Activity
@@ -18,7 +18,7 @@ class CityItemViewHolder(private val binding: HhSfcLayoutCityItemViewBinding) : 
             activity?.let {
                 val data = Intent().apply {
                     // Callers read the result under result_city_data, and the address may be null.
-                    putExtra("result_city_data", itemData?.address)
+                    putExtra("result_city_data", cityItem?.address)
                 }
                 it.setResult(Activity.RESULT_OK, data)
                 it.finish()
