@@ -1,5 +1,7 @@
 package com.didi.sdk.business.api
 
+import android.util.Log
+
 /**
  * The app's web service: holds what the app gives it at init.
  */
@@ -10,7 +12,7 @@ class WebService private constructor() {
 
     fun init(config: WebServiceInitConfig) {
         this.config = config
-        android.util.Log.i("WebService", "init")
+        Log.i("WebService", "init")
     }
 
     companion object {

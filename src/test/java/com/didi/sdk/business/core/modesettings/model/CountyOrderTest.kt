@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.modesettings.model
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class CountyOrderTest {
         order.updateCountyInfoByH5("{}")
 
         assertEquals(Gson().toJsonTree(Gson().fromJson(selection, CountyH5BridgeInfo::class.java)),
-            Gson().fromJson(order.getH5CallbackCountyInfoJson(), com.google.gson.JsonObject::class.java))
+            Gson().fromJson(order.getH5CallbackCountyInfoJson(), JsonObject::class.java))
         val region = order.settingItems!!.countyRegion!!
         assertEquals("已选：A、B", region.countyInfo!!.getChooseCountyDescResult())
         assertEquals("开启后接Market的订单", region.getOpenButtonDescResult())
