@@ -1,11 +1,5 @@
 package com.didi.sdk.business.core.assistantwindow.model
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.MustBeDocumented
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * 业务子状态取值
  */
