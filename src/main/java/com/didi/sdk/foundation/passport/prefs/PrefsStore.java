@@ -44,28 +44,23 @@ public abstract class PrefsStore {
     }
 
     public String getString(String key, String def) {
-        String res = preferences.getString(key, def);
-        return res;
+        return preferences.getString(key, def);
     }
 
     public int getInt(String key, int def) {
-        int res = preferences.getInt(key, def);
-        return res;
+        return preferences.getInt(key, def);
     }
 
     public float getFloat(String key, float def) {
-        float res = preferences.getFloat(key, def);
-        return res;
+        return preferences.getFloat(key, def);
     }
 
     public boolean getBoolean(String key, boolean def) {
-        boolean res = preferences.getBoolean(key, def);
-        return res;
+        return preferences.getBoolean(key, def);
     }
 
     public long getLong(String key, long def) {
-        long res = preferences.getLong(key, def);
-        return res;
+        return preferences.getLong(key, def);
     }
 
     public void clear() {
