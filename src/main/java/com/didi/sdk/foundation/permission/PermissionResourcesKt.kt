@@ -8,7 +8,6 @@ fun Int.getAsString() : String {
         ""
     } else {
         // The string is resolved through the shared application context, so no activity is needed.
-        val appContext = ApplicationHolder.getInstance().appContext
-        appContext.getString(this)
+        ApplicationHolder.getInstance().appContext.getString(this)
     }
 }

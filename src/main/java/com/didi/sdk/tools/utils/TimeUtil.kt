@@ -71,10 +71,9 @@ class TimeUtil {
          */
         @JvmStatic
         fun getFormattedCountdown(ms: Long): String {
-            val mMillis = ms
-            val mSeconds = mMillis / MILLISECOND_SPEC % 60
+            val mSeconds = ms / MILLISECOND_SPEC % 60
             // Minutes wrap at 60 and hours are dropped, so 3,725,000 ms gives "02:05".
-            val mMinutes = mMillis / MILLISECOND_SPEC / 60 % 60
+            val mMinutes = ms / MILLISECOND_SPEC / 60 % 60
 
             //将剩余的时间转为分：秒，并格式化display
             return String.format(Locale.getDefault(), "%02d:%02d", mMinutes, mSeconds)

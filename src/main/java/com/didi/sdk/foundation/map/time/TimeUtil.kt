@@ -18,13 +18,12 @@ object TimeUtil {
         if (timeUnitSecond < 0) {
             timeUnitSecond = 0
         }
-        val second = timeUnitSecond
         val minute = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
         // For 125 seconds this passes 2 minutes and 5 seconds to the localized format string.
         return String.format(
             BusinessContext.getInstance().appContext.getString(R.string.common_txt_minute_second),
             minute,
-            second - TimeUnit.MINUTES.toSeconds(minute)
+            timeUnitSecond - TimeUnit.MINUTES.toSeconds(minute)
         )
     }
 }
