@@ -278,8 +278,8 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
     }
 
     override fun requestMicPermission(curPage: FragmentActivity?, callback: MicPermissionCheckCallback?) {
-        // Delegates to the check path with scene 0.
-        checkMicPermission(0, curPage, callback)
+        // Delegates to the check path with the default scene.
+        checkMicPermission(MicPermissionScene.SCENE_DEFAULT, curPage, callback)
     }
 
     override fun checkMicPermission(@MicPermissionScene scene: Int, curPage: FragmentActivity?, callback: MicPermissionCheckCallback?) {
