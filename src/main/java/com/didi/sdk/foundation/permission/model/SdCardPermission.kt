@@ -57,7 +57,7 @@ class SdCardPermission : AbsPermission(),
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        // The shared notifier hears of the grant before the caller's callback runs.
+        // The shared reporter hears of the grant before the caller's callback runs.
         PermissionReporter.getInstance().reportGranted(4, permission)
         callback?.onGranted(permission)
     }

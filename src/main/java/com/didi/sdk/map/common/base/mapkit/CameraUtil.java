@@ -107,8 +107,8 @@ public class CameraUtil {
         }
 
         LatLng defaultCameraTarget = map.getCameraPosition().target;
-        // In the animated branch a positive zoom is applied as given. Zero or negative falls back
-        // to 15.
+        // As in the instant branch, a positive zoom is applied as given. Zero or negative falls
+        // back to 15 here.
         if (zoom > 0) {
             map.updateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom), 100, null);
         } else {
