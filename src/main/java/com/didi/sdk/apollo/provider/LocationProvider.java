@@ -3,10 +3,12 @@ package com.didi.sdk.apollo.provider;
 import android.location.Location;
 import android.os.Bundle;
 
+import com.didi.sdk.data.CityDataSource;
 import com.didi.sdk.data.DataLoader;
 import com.didi.sdk.data.LocationDataSource;
 import com.didichuxing.swarm.toolkit.LocationService;
 import com.didichuxing.swarm.toolkit.OnCityChangedListener;
+import com.didichuxing.swarm.toolkit.OnLocationChangedListener;
 
 @com.didichuxing.foundation.spi.annotation.ServiceImpl(value = LocationService.class)
 public class LocationProvider
@@ -16,7 +18,7 @@ public class LocationProvider
      * Both sources are looked up once, when the provider is built.
      */
     final LocationDataSource locationSource = DataLoader.load(LocationDataSource.class);
-    final com.didi.sdk.data.CityDataSource cityInfo = DataLoader.load(com.didi.sdk.data.CityDataSource.class);
+    final CityDataSource cityInfo = DataLoader.load(CityDataSource.class);
 
     @Override
     public String getCityId() {
@@ -33,11 +35,11 @@ public class LocationProvider
     }
 
     @Override
-    public void registerOnLocationChangedListener(com.didichuxing.swarm.toolkit.OnLocationChangedListener listener) {
+    public void registerOnLocationChangedListener(OnLocationChangedListener listener) {
     }
 
     @Override
-    public void unregisterOnLocationChangedListener(com.didichuxing.swarm.toolkit.OnLocationChangedListener listener) {
+    public void unregisterOnLocationChangedListener(OnLocationChangedListener listener) {
     }
 
     @Override
@@ -52,14 +54,14 @@ public class LocationProvider
         android.app.Application application =
                 (android.app.Application) context.getService(serviceReference);
 
-        android.location.Location l = null;
+        Location l = null;
         // Returns null when no location source was loaded.
         if (locationSource != null) {
             Bundle b = new Bundle();
             b.putString("city_id", cityInfo.getCityId());
 
             // Uses an empty provider name. The city id travels in the extras under "city_id".
-            l = new android.location.Location("");
+            l = new Location("");
             l.setLatitude(locationSource.getLatitude(application.getApplicationContext()));
             l.setLongitude(locationSource.getLongitude(application.getApplicationContext()));
             l.setAccuracy(locationSource.getAccuracy(application.getApplicationContext()));

@@ -1,5 +1,6 @@
 package com.didi.sdk.apollo.provider;
 
+import com.didi.sdk.data.DataLoader;
 import com.didichuxing.swarm.toolkit.ConfigService;
 
 import java.util.List;
@@ -11,7 +12,7 @@ public class ServiceProvider
     /**
      * getValue simply forwards to this loaded instance.
      */
-    final ConfigService delegate = com.didi.sdk.data.DataLoader.load(ConfigService.class);
+    final ConfigService delegate = DataLoader.load(ConfigService.class);
 
     @Override
     public String getValue() {
