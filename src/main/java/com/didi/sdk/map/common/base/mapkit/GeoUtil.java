@@ -52,22 +52,22 @@ public class GeoUtil {
     public static double distanceMeters(double startLng, double startLat, double endLng, double endLat) {
         // Spherical law of cosines, with longitude before latitude in the arguments. For example,
         // 1 degree apart on the equator gives about 111,190 m.
-        double d1 = DEG_TO_RAD * startLat;
-        double d2 = DEG_TO_RAD * endLat;
-        double d3 = DEG_TO_RAD * startLng;
-        double d4 = DEG_TO_RAD * endLng;
+        double startLatRad = DEG_TO_RAD * startLat;
+        double endLatRad = DEG_TO_RAD * endLat;
+        double startLngRad = DEG_TO_RAD * startLng;
+        double endLngRad = DEG_TO_RAD * endLng;
 
-        double sina = Math.sin(d1) * Math.sin(d2) +
-                      Math.cos(d1) * Math.cos(d2) * Math.cos(d3 - d4);
+        double cosine = Math.sin(startLatRad) * Math.sin(endLatRad) +
+                        Math.cos(startLatRad) * Math.cos(endLatRad) * Math.cos(startLngRad - endLngRad);
 
         // Rounding can push the cosine just past ±1, where Math.acos returns NaN.
-        if (sina > 1.0) {
-            sina = 1.0;
-        } else if (sina < -1.0) {
-            sina = -1.0;
+        if (cosine > 1.0) {
+            cosine = 1.0;
+        } else if (cosine < -1.0) {
+            cosine = -1.0;
         }
 
-        return EARTH_RADIUS * Math.acos(sina);
+        return EARTH_RADIUS * Math.acos(cosine);
     }
 
     public static String getCoordinateSystem(MapVendor vendor){
