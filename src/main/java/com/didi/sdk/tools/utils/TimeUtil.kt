@@ -39,12 +39,12 @@ class TimeUtil {
 
         @JvmStatic
         fun currentTimeMillis(): Long {
-            var currentTimeSeconds = System.currentTimeMillis()
+            var timeMillis = System.currentTimeMillis()
             // Only a value below 1e11 is taken as seconds and scaled up to milliseconds.
-            if (currentTimeSeconds < TIME_THRESHOLD) {
-                currentTimeSeconds *= 1000
+            if (timeMillis < TIME_THRESHOLD) {
+                timeMillis *= 1000
             }
-            return currentTimeSeconds
+            return timeMillis
         }
 
         @JvmStatic
