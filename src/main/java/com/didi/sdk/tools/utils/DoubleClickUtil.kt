@@ -2,12 +2,12 @@ package com.didi.sdk.tools.utils
 
 class DoubleClickUtil {
     companion object {
-        private const val CONSTANT_1000 = 1000
+        private const val DEFAULT_TIME_LENGTH_MS = 1000
         private var sLastClickTime: Long = 0
 
         @JvmStatic
         fun isFastDoubleClick(): Boolean {
-            return isFastDoubleClick(CONSTANT_1000)
+            return isFastDoubleClick(DEFAULT_TIME_LENGTH_MS)
         }
 
         @JvmStatic
