@@ -3,7 +3,6 @@ package com.didi.sdk.foundation.map.time
 import com.didi.sdk.business.api.BusinessContext
 import com.didi.sdk.foundation.map.R
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.JvmStatic
 
 /**
  * @function 时间工具类

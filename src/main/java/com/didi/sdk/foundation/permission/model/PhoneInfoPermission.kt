@@ -5,7 +5,6 @@ import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.R
 import com.didi.sdk.foundation.permission.getAsString
-import kotlin.jvm.JvmStatic
 
 class PhoneInfoPermission : AbsPermission(),
     PermissionServiceProvider.PhoneInfoPermission {

@@ -1,7 +1,6 @@
 package com.didi.sdk.tools.utils.accessibility
 
 import android.view.View
-import kotlin.jvm.JvmStatic
 
 /**
  * accessibility helper

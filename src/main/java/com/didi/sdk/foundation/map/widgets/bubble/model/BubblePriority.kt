@@ -1,10 +1,5 @@
 package com.didi.sdk.foundation.map.widgets.bubble.model
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * Source retention keeps this marker out of compiled classes, so priorities are plain ints at
  * runtime.
