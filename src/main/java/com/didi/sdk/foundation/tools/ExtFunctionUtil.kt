@@ -81,7 +81,6 @@ class ExtFunctionUtil {
     }
 
     companion object {
-        @JvmStatic
         private val layoutInflater: LayoutInflater by lazy {
             // Built from the application context, so inflated views get the app theme, not an
             // activity theme.
