@@ -1,7 +1,7 @@
 package com.didi.tools.performance.hook.utils
 
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.security.safecollector.edennrrdeuseettvrehyhthetkmnvd
+import com.didichuxing.security.safecollector.DeviceInfoCollector
 import kotlin.jvm.JvmStatic
 
 class ReportUtils {
@@ -39,7 +39,7 @@ class ReportUtils {
             map["allow"] = type
             // The same version string is repeated in all four methods and must be changed in each.
             map["sdk_ver"] = "0.1.9"
-            map["model"] = edennrrdeuseettvrehyhthetkmnvd.edennrrdeuseettvrehyhthereoqtnuh().toString()
+            map["model"] = DeviceInfoCollector.getModel().toString()
             OmegaSDK.trackEvent(IO_THREAD_ERROR_EVENT, map)
             // The flag is written only after trackEvent returns, so if that call throws, the flag
             // stays unset and a later call reports again.
@@ -55,7 +55,7 @@ class ReportUtils {
             }
             val map = HashMap<String, Any>()
             map["sdk_ver"] = "0.1.9"
-            map["model"] = edennrrdeuseettvrehyhthetkmnvd.edennrrdeuseettvrehyhthereoqtnuh().toString()
+            map["model"] = DeviceInfoCollector.getModel().toString()
             OmegaSDK.trackEvent(IO_THREAD_INIT_ERROR_EVENT, map)
             sp.putBoolean("is_init_reported", true)
         }
@@ -67,7 +67,7 @@ class ReportUtils {
             map["type"] = type
             map["msg"] = msg
             map["sdk_ver"] = "0.1.9"
-            map["model"] = edennrrdeuseettvrehyhthetkmnvd.edennrrdeuseettvrehyhthereoqtnuh().toString()
+            map["model"] = DeviceInfoCollector.getModel().toString()
             OmegaSDK.trackEvent(IO_THREAD_MSG_EVENT, map)
         }
 
@@ -77,7 +77,7 @@ class ReportUtils {
             map["type"] = type
             map["msg"] = msg
             map["sdk_ver"] = "0.1.9"
-            map["model"] = edennrrdeuseettvrehyhthetkmnvd.edennrrdeuseettvrehyhthereoqtnuh().toString()
+            map["model"] = DeviceInfoCollector.getModel().toString()
             OmegaSDK.trackEvent(THREAD_SUSPEND_ABORT_HOOK_EVENT, map)
         }
     }
