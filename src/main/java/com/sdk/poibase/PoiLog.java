@@ -23,7 +23,7 @@ public class PoiLog {
         String message = args.length == 0 ? format : String.format(Locale.getDefault(), format, args);
         Log.i(tag, message);
         if (fileLogger != null) {
-            fileLogger.edennrrdeuseettvrehyhtherhlgu("%s %s", tag, message);
+            fileLogger.info("%s %s", tag, message);
         }
     }
 }

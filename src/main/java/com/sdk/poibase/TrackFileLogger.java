@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import com.didi.sdk.logging.HeaderType;
 import com.didi.sdk.logging.Level;
-import com.didi.sdk.logging.edennrrdeuseettvrehyhtheglqzygkug;
+import com.didi.sdk.logging.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +20,7 @@ import java.util.Map;
  * is queued on a single background thread, so callers never wait on file I/O. Only the overrides
  * that call writeLine produce output.
  */
-public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
+public class TrackFileLogger implements Logger {
 
     /**
      * handler and logDir are static, so all instances share one worker thread and whichever
@@ -66,7 +66,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
      * missing.
      */
     @Override
-    public void edennrrdeuseettvrehyhtherhlgu(String s, Object... objects) {
+    public void info(String s, Object... objects) {
         if (handler == null) {
             return;
         }
@@ -81,7 +81,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
      * Only the message is written; the throwable does not appear in the line.
      */
     @Override
-    public void edennrrdeuseettvrehyhthehbugaiyug(String s, Throwable throwable) {
+    public void warn(String s, Throwable throwable) {
         if (handler == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
     }
 
     @Override
-    public void edennrrdeuseettvrehyhthensqhzuu(String s, Object... objects) {
+    public void warn(String s, Object... objects) {
         if (handler == null) {
             return;
         }
@@ -107,7 +107,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
     }
 
     @Override
-    public void edennrrdeuseettvrehyhtherhlgu(String s, Throwable throwable) {
+    public void error(String s, Throwable throwable) {
         if (handler == null) {
             return;
         }
@@ -121,7 +121,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
     }
 
     @Override
-    public void edennrrdeuseettvrehyhthejcssstqyb(String s, Object... objects) {
+    public void error(String s, Object... objects) {
         if (handler == null) {
             return;
         }
@@ -137,12 +137,12 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
      * The overrides from here on write nothing. The boolean ones return fixed values.
      */
     @Override
-    public void edennrrdeuseettvrehyhthezieth(HeaderType type) {
+    public void setHeaderType(HeaderType type) {
 
     }
 
     @Override
-    public HeaderType edennrrdeuseettvrehyhthensqhzuu() {
+    public HeaderType getHeaderType() {
         return null;
     }
 
@@ -262,7 +262,7 @@ public class TrackFileLogger implements edennrrdeuseettvrehyhtheglqzygkug {
     }
 
     @Override
-    public String edennrrdeuseettvrehyhthezieth() {
+    public String getName() {
         return "TrackFileLogger";
     }
 

@@ -18,9 +18,9 @@ class TrackFileLoggerTest {
     @Test
     fun appendsLevelledLinesToTheDaysFile() {
         val logger = TrackFileLogger(folder.root)
-        logger.edennrrdeuseettvrehyhtherhlgu("loaded %d", 3)
-        logger.edennrrdeuseettvrehyhthensqhzuu("slow")
-        logger.edennrrdeuseettvrehyhthejcssstqyb("failed %s", "pin")
+        logger.info("loaded %d", 3)
+        logger.warn("slow")
+        logger.error("failed %s", "pin")
         logger.edennrrdeuseettvrehyhthezieth("not written")
 
         val deadline = System.currentTimeMillis() + 5000

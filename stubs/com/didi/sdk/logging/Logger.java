@@ -1,17 +1,18 @@
-// Stand-in for the logging SDK's logger interface, which this project cannot get; it keeps the
-// member names its implementers use, and the SDK that would call them is not rebuilt.
+// Stand-in for the logging SDK's logger interface, which this project cannot get; it declares the
+// members the POI file logger implements (among them the writers per level, the header type and
+// the logger's name), and the SDK that would call them is not rebuilt.
 package com.didi.sdk.logging;
 
 import java.util.Map;
 
-public interface edennrrdeuseettvrehyhtheglqzygkug {
-    void edennrrdeuseettvrehyhtherhlgu(String s, Object... objects);
-    void edennrrdeuseettvrehyhthehbugaiyug(String s, Throwable throwable);
-    void edennrrdeuseettvrehyhthensqhzuu(String s, Object... objects);
-    void edennrrdeuseettvrehyhtherhlgu(String s, Throwable throwable);
-    void edennrrdeuseettvrehyhthejcssstqyb(String s, Object... objects);
-    void edennrrdeuseettvrehyhthezieth(HeaderType type);
-    HeaderType edennrrdeuseettvrehyhthensqhzuu();
+public interface Logger {
+    void info(String s, Object... objects);
+    void warn(String s, Throwable throwable);
+    void warn(String s, Object... objects);
+    void error(String s, Throwable throwable);
+    void error(String s, Object... objects);
+    void setHeaderType(HeaderType type);
+    HeaderType getHeaderType();
     void edennrrdeuseettvrehyhthezieth(String s);
     void edennrrdeuseettvrehyhthezieth(String s, Throwable throwable);
     void edennrrdeuseettvrehyhthezieth(String s, Map<?, ?> map);
@@ -35,5 +36,5 @@ public interface edennrrdeuseettvrehyhtheglqzygkug {
     boolean edennrrdeuseettvrehyhtheltrmq();
     void edennrrdeuseettvrehyhtherhlgu(String s, Map<?, ?> map);
     boolean edennrrdeuseettvrehyhtherhlgu();
-    String edennrrdeuseettvrehyhthezieth();
+    String getName();
 }
