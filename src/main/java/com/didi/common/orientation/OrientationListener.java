@@ -28,7 +28,7 @@ public class OrientationListener extends OrientationEventListener implements Sen
     private Context context = null;
     
     private OrientationListener(Context context){
-        super(context, android.hardware.SensorManager.SENSOR_DELAY_NORMAL);
+        super(context, SensorManager.SENSOR_DELAY_NORMAL);
         listeners = new ArrayList<OrientationCallback>();
         this.context = context;
     }

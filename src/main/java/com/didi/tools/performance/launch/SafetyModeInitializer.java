@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.didi.tools.performance.LaunchConstants;
-import com.didi.tools.performance.launch.LaunchTracker;
 import com.didi.tools.performance.scheme.SchemeManager;
 import com.didi.tools.performance.scheme.log.Logger;
 import com.didi.tools.performance.util.ConfigDefaults;

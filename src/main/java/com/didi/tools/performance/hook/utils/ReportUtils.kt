@@ -2,7 +2,6 @@ package com.didi.tools.performance.hook.utils
 
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.didichuxing.security.safecollector.DeviceInfoCollector
-import kotlin.jvm.JvmStatic
 
 class ReportUtils {
 
