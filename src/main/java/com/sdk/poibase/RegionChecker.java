@@ -65,11 +65,11 @@ public class RegionChecker {
      * 判断点是否在多边形中（向上射线与边的交点数为奇数即在内部）
      */
     private static boolean isPointInPolygons(double lng, double lat,
-                                             List<List<Pair<Double, Double>>> polygon) {
+                                             List<List<Pair<Double, Double>>> polygons) {
         Set<Pair<Double, Double>> intersectionPoints = new HashSet<>();
 
-        for (List<Pair<Double, Double>> polygon1 : polygon) {
-            int size = polygon1.size();
+        for (List<Pair<Double, Double>> polygon : polygons) {
+            int size = polygon.size();
             for (int i = 0; i < size; i++) {
                 int j;
                 if (i == size - 1) {
@@ -77,10 +77,10 @@ public class RegionChecker {
                 } else {
                     j = i + 1;
                 }
-                double ex = polygon1.get(j).first;
-                double sx = polygon1.get(i).first;
-                double ey = polygon1.get(j).second;
-                double sy = polygon1.get(i).second;
+                double ex = polygon.get(j).first;
+                double sx = polygon.get(i).first;
+                double ey = polygon.get(j).second;
+                double sy = polygon.get(i).second;
 
                 if (lat >= sy && lat >= ey) {
                     continue;

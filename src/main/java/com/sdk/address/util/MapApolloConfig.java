@@ -34,9 +34,9 @@ public class MapApolloConfig {
     public static float getMapZoomLevel() {
         // Zoom comes from the normal_maplevel param only while this experiment is on. A missing
         // param also yields 17.0.
-        ApolloExperiment preQuestionExp = ApolloSdk.getExperiment(mapConfirmStartKey);
-        if (preQuestionExp.isEnabled()) {
-            float normalMapLevel = preQuestionExp.getParams().getParam(normalMapLevelKey, defaultZoom);
+        ApolloExperiment exp = ApolloSdk.getExperiment(mapConfirmStartKey);
+        if (exp.isEnabled()) {
+            float normalMapLevel = exp.getParams().getParam(normalMapLevelKey, defaultZoom);
             return normalMapLevel;
         }
         return defaultZoom;

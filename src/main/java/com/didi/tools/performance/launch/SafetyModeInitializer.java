@@ -75,10 +75,10 @@ public class SafetyModeInitializer {
             if (taskInfo != null) {
 
                 //可以从taskinfo拿到状态，判断是否是被拉端启动
-                String componentName = appTaskFirst.getTaskInfo().baseIntent.getAction();
-                Logger.getInstance().log("runtime-page ", "SafetyMode initialize " + "action " + componentName);
+                String action = appTaskFirst.getTaskInfo().baseIntent.getAction();
+                Logger.getInstance().log("runtime-page ", "SafetyMode initialize " + "action " + action);
                 // Objects.equals accepts a null action, and a null action counts as pull.
-                if (!Objects.equals(componentName, Intent.ACTION_MAIN)) {
+                if (!Objects.equals(action, Intent.ACTION_MAIN)) {
                     //为true表示被拉端启动
                     launchMode = LaunchConstants.LAUNCH_MODE_PULL;//拉端
                 } else {
