@@ -20,7 +20,6 @@ public class PoiBaseFactory {
         }
 
         SystemUtil.init(context);
-        PoiBaseApi out = PoiBaseApiProvider.getPoiBase(context.getApplicationContext(), isForeignApp);
-        return out;
+        return PoiBaseApiProvider.getPoiBase(context.getApplicationContext(), isForeignApp);
     }
 }

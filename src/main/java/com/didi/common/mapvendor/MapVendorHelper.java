@@ -136,9 +136,7 @@ public class MapVendorHelper {
      * Reads the toggle on every call, so its result can change at runtime.
      */
     public static boolean isMapTypeToggleOn() {
-        ApolloExperiment config = ApolloSdk.getToggle(MAP_TYPE_TOGGLE);
-
-        return config.isAllowed();
+        return ApolloSdk.getToggle(MAP_TYPE_TOGGLE).isAllowed();
     }
 
 
@@ -152,9 +150,8 @@ public class MapVendorHelper {
         if (naviFeatureToggle.isAllowed()) {
             // The cast assumes the configured value is a String; any other type throws
             // ClassCastException.
-            String naviFeature = (String) naviFeatureToggle.getConfig()
+            return (String) naviFeatureToggle.getConfig()
                     .getParam(NAVI_FEATURE_KEY, (Object) "");
-            return naviFeature;
         }
         return "";
     }
@@ -174,7 +171,6 @@ public class MapVendorHelper {
         if (!passName.equals(PSNGER_PACKAGE)) { // 只对乘客端app生效
             return false;
         }
-        ApolloExperiment hawaiiGoogleTileToggle = ApolloSdk.getToggle(HAWAII_GOOGLE_TILE_TOGGLE, true);
-        return hawaiiGoogleTileToggle.isAllowed();
+        return ApolloSdk.getToggle(HAWAII_GOOGLE_TILE_TOGGLE, true).isAllowed();
     }
 }

@@ -71,8 +71,7 @@ public class BoundedQueue<T> {
         // Returns elements oldest first and leaves the queue empty.
         List<T> list = new ArrayList<>(queue.size());
         while (queue.peek() != null) {
-            final T t = queue.poll();
-            list.add(t);
+            list.add(queue.poll());
         }
 
         return list;

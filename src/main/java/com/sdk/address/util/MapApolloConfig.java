@@ -36,8 +36,7 @@ public class MapApolloConfig {
         // param also yields 17.0.
         ApolloExperiment exp = ApolloSdk.getExperiment(mapConfirmStartKey);
         if (exp.isEnabled()) {
-            float normalMapLevel = exp.getParams().getParam(normalMapLevelKey, defaultZoom);
-            return normalMapLevel;
+            return exp.getParams().getParam(normalMapLevelKey, defaultZoom);
         }
         return defaultZoom;
     }
