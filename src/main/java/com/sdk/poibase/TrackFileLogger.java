@@ -268,10 +268,10 @@ public class TrackFileLogger implements Logger {
 
     /**
      * Builds "time L/message". For example, INFO with "loaded %d" and {3} gives "14:03:07.250
-     * I/loaded 3". Returns null when level or prefix is null, or when formatting throws.
+     * I/loaded 3". Returns null when level or format is null, or when formatting throws.
      */
-    private static synchronized String formatLine(Level level, String prefix, Object... objects) {
-        if (level == null || prefix == null) {
+    private static synchronized String formatLine(Level level, String format, Object... objects) {
+        if (level == null || format == null) {
             return null;
         }
 
@@ -282,7 +282,7 @@ public class TrackFileLogger implements Logger {
             // Only the first letter of the level name is kept: INFO→I, WARN→W, ERROR→E.
             final char levelChar = level.name().charAt(0);
             builder.append(levelChar).append("/");
-            String line = String.format(Locale.getDefault(), prefix, objects);
+            String line = String.format(Locale.getDefault(), format, objects);
             builder.append(line);
             return builder.toString();
         } catch (Exception e) {
