@@ -208,21 +208,21 @@ public class PerformanceTracker {
     }
 
     public synchronized void setPinResultFirst(double lng, double lat) {
-        if (attributes.get((PIN_RESULT_LAT1)) == null) {
+        if (attributes.get(PIN_RESULT_LAT1) == null) {
             attributes.put(PIN_RESULT_LAT1, lat);
             attributes.put(PIN_RESULT_LNG1, lng);
         }
     }
 
     public synchronized void setPinResultSecond(double lng, double lat) {
-        if (attributes.get((PIN_RESULT_LAT2)) == null) {
+        if (attributes.get(PIN_RESULT_LAT2) == null) {
             attributes.put(PIN_RESULT_LAT2, lat);
             attributes.put(PIN_RESULT_LNG2, lng);
         }
     }
 
     public synchronized void setPinResultThird(double lng, double lat) {
-        if (attributes.get((PIN_RESULT_LAT3)) == null) {
+        if (attributes.get(PIN_RESULT_LAT3) == null) {
             attributes.put(PIN_RESULT_LAT3, lat);
             attributes.put(PIN_RESULT_LNG3, lng);
         }
