@@ -16,11 +16,11 @@ public class PayloadCodec {
      */
     public static byte[] compress(byte[] data) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        DeflaterOutputStream gos = new DeflaterOutputStream(bos);
-        gos.write(data);
+        DeflaterOutputStream dos = new DeflaterOutputStream(bos);
+        dos.write(data);
         // Closing finishes the deflate stream and writes its final block, so the bytes must be
         // read only after close or the output is truncated.
-        gos.close();
+        dos.close();
         return bos.toByteArray();
     }
 
