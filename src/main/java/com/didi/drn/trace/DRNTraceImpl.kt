@@ -8,25 +8,25 @@ internal class DRNTraceImpl : ITrace {
 
     /**
      * Returns the default unless the toggle exists and is allowed. The stored param must then be
-     * an Int, or the cast throws.
+     * an Int, or reading it throws.
      */
     override fun getApolloExperimentIntValue(toggleKey: String, paramKey: String, defaultExperimentValue: Int): Int {
         var value = defaultExperimentValue
         val toggle = Apollo.getToggle(toggleKey)
         if (toggle != null && toggle.allow()) {
-            value = toggle.experiment.getParam(paramKey, defaultExperimentValue) as Int
+            value = toggle.experiment.getParam(paramKey, defaultExperimentValue)
         }
         return value
     }
 
     /**
-     * Same rule as the Int variant, with a String cast.
+     * Same rule as the Int variant, for a String.
      */
     override fun getApolloExperimentStringValue(toggleKey: String, paramKey: String, defaultExperimentValue: String): String {
         var value = defaultExperimentValue
         val toggle = Apollo.getToggle(toggleKey)
         if (toggle != null && toggle.allow()) {
-            value = toggle.experiment.getParam(paramKey, defaultExperimentValue) as String
+            value = toggle.experiment.getParam(paramKey, defaultExperimentValue)
         }
         return value
     }

@@ -80,11 +80,11 @@ public abstract class BeanMapper {
                         continue;
                     }
                     if (value instanceof Collection) {
-                        result.put(key, (Collection)value);
+                        result.put(key, value);
                         continue;
                     }
                     if (value instanceof Map) {
-                        result.put(key, (Map)value);
+                        result.put(key, value);
                         continue;
                     }
                     Class<?> clazzz = value.getClass();

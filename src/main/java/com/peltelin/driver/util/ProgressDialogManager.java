@@ -58,7 +58,7 @@ public final class ProgressDialogManager {
         if (this.dialog == null) {
             this.dialog = new UpgradeDialog(context);
         }
-        if (!StringUtils.isEmpty((CharSequence) message)) {
+        if (!StringUtils.isEmpty(message)) {
             this.dialog.show(cancelable, message);
         } else {
             this.dialog.show(cancelable);
@@ -79,7 +79,7 @@ public final class ProgressDialogManager {
         if (this.dialog == null) {
             this.dialog = new UpgradeDialog(context);
         }
-        if (!StringUtils.isEmpty((CharSequence) message)) {
+        if (!StringUtils.isEmpty(message)) {
             this.dialog.showWithText(cancelable, message);
         } else {
             // An empty message still goes through showWithText, passed as "".

@@ -19,9 +19,9 @@ class PermissionTipsCardView(private val context: Context) : AudioRecordServiceC
             // Only a FrameLayout decor view is searched or inflated into; otherwise the result is
             // null.
             if (it is FrameLayout) {
-                (it as FrameLayout).findViewById<View>(R.id.permissionTips) ?: run {
+                it.findViewById<View>(R.id.permissionTips) ?: run {
                     LayoutInflater.from(context)
-                        .inflate(R.layout.hh_layout_permission_tips_card, it as FrameLayout, true)
+                        .inflate(R.layout.hh_layout_permission_tips_card, it, true)
                         .findViewById<View>(R.id.permissionTips)
                 }
             } else null

@@ -1,7 +1,6 @@
 package com.peltelin.driver.app.third.audiorecorder
 
 import android.app.Application
-import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
 
 /**
@@ -12,8 +11,7 @@ class RecordConfigCallbackImpl(private val application: Application) : AudioReco
     override fun onSucceed(recordConfig : AudioRecorderInitHelper.BizAudioRecordConfig) {
         // State listeners get the new duration and flag before the service is initialised.
         RecordStateNotifier.notifyChange(recordConfig.duration, recordConfig.flag)
-        // Throws ClassCastException unless the loaded config also implements AudioRecordConfig.
-        AudioRecordService.getInstance().init(recordConfig as AudioRecordConfig, RecordServiceConfigImpl(recordConfig, application))
+        AudioRecordService.getInstance().init(recordConfig, RecordServiceConfigImpl(recordConfig, application))
     }
 
 }
