@@ -41,8 +41,7 @@ internal class DRNTraceImpl : ITrace {
     override fun hitGroup(toggleKey: String): String {
         val toggle = Apollo.getToggle(toggleKey)
         if (toggle != null && toggle.allow() && toggle.experiment != null) {
-            val experiment = toggle.experiment
-            return experiment.groupName
+            return toggle.experiment.groupName
         }
         return ""
     }

@@ -29,8 +29,7 @@ public abstract class BeanMapper {
      * are.
      */
     public static Map<String, Object> toMap(Object object, boolean useGetMethod) {
-        Map<String, Object> result = BeanMapper.buildMap(object, useGetMethod);
-        return Collections.unmodifiableMap(result);
+        return Collections.unmodifiableMap(BeanMapper.buildMap(object, useGetMethod));
     }
 
     // Maps getter and is-accessor values by property name; nested beans become nested maps

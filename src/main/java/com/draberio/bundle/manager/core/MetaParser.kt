@@ -60,8 +60,7 @@ object MetaParser {
         if (metaFile.exists() && metaFile.isFile) {
             val metaFileContent = metaFile.readText()
             return try {
-                val bundleMeta = Gson().fromJson(metaFileContent, DrnBundleMeta::class.java)
-                bundleMeta
+                Gson().fromJson(metaFileContent, DrnBundleMeta::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppLogger.error("convertMetaJsonToBean, filePath, e = ${e.message}")

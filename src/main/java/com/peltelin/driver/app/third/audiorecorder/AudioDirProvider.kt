@@ -14,7 +14,6 @@ object AudioDirProvider : () -> File {
 
     fun createAudioDir(): File {
         // mkdirs returns false when the directory already exists, so its result is ignored.
-        val dir = File(DriverApp.getInstance().filesDir, "hh_audio_dir").also { it.mkdirs() }
-        return dir
+        return File(DriverApp.getInstance().filesDir, "hh_audio_dir").also { it.mkdirs() }
     }
 }

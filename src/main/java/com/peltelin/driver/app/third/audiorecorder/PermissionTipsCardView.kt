@@ -15,7 +15,7 @@ import com.didi.sdk.tools.widgets.KfTextView
 class PermissionTipsCardView(private val context: Context) : AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService.BizPermissionFloatCardView {
     override fun getView(): View? {
         // 复用页面根布局中已有的提示卡片，没有时再加载到根布局中
-        val view: View? = (context as? FragmentActivity)?.window?.decorView?.let {
+        return (context as? FragmentActivity)?.window?.decorView?.let {
             // Only a FrameLayout decor view is searched or inflated into; otherwise the result is
             // null.
             if (it is FrameLayout) {
@@ -26,8 +26,6 @@ class PermissionTipsCardView(private val context: Context) : AudioRecordServiceC
                 }
             } else null
         }
-
-        return view
     }
 
     override fun setContent(content: String?) : AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService.BizPermissionFloatCardView {

@@ -28,8 +28,7 @@ object DRNInitHelper {
                     // 添加drn业务数据参数
                     bizParams {
                         // No business params are sent; the lambda always yields an empty map.
-                        val paramsMap = emptyMap<String, Any?>()
-                        return@bizParams paramsMap
+                        emptyMap<String, Any?>()
                     }
 
                     // 增加请求的公共参数

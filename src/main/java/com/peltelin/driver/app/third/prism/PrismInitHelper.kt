@@ -12,8 +12,7 @@ object PrismInitHelper {
     @JvmStatic
     fun init(app: Application) {
         Prism.setPackageName(app.packageName)
-        val omegaHost = BusinessSettings.getInstance().getOmegaHost()
-        Prism.setOmegaHost(omegaHost)
+        Prism.setOmegaHost(BusinessSettings.getInstance().getOmegaHost())
         // Called last, after the package name and omega host have been set.
         Prism.init(app)
     }
