@@ -86,13 +86,13 @@ public abstract class BeanMapper {
                         result.put(key, value);
                         continue;
                     }
-                    Class<?> clazzz = value.getClass();
-                    if (BeanMapper.isSimpleType(clazzz)) {
+                    Class<?> valueClass = value.getClass();
+                    if (BeanMapper.isSimpleType(valueClass)) {
                         result.put(key, value);
                         continue;
                     }
                     // Other JDK or Android values are stored as their toString text.
-                    if (BeanMapper.isPlatformClass(clazzz)) {
+                    if (BeanMapper.isPlatformClass(valueClass)) {
                         result.put(key, value.toString());
                         continue;
                     }

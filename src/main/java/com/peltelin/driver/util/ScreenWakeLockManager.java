@@ -44,10 +44,10 @@ public final class ScreenWakeLockManager {
 
     public void wakeUpScreen() {
         // When the screen is already on, the keyguard is left as it is.
-        if (this.isScreenOn2()) {
+        if (this.isScreenOn()) {
             return;
         }
-        this.disableKeyguard2();
+        this.disableKeyguard();
     }
 
     public void acquireWakeLock(int n) {
@@ -84,13 +84,13 @@ public final class ScreenWakeLockManager {
         BusinessLogger.getInstance().logDebug("releaseWakeLock WakeLock.mFlags" + this.flags);
     }
 
-    public boolean isScreenOn2() {
+    public boolean isScreenOn() {
         PowerManager powerManager = (PowerManager)DriverApp.getInstance().getSystemService("power");
         return powerManager.isScreenOn();
     }
 
     // Disables the keyguard until the next activity is resumed
-    private void disableKeyguard2() {
+    private void disableKeyguard() {
         // A held keyguard lock means the callbacks are already registered. Returning here avoids a
         // second registration.
         if (this.keyguardLock != null) {
@@ -110,7 +110,7 @@ public final class ScreenWakeLockManager {
     private void reenableKeyguard() {
         if (this.keyguardLock != null) {
             // Unregistering first stops later resumes from calling back. Clearing the field lets
-            // disableKeyguard2 run again.
+            // disableKeyguard run again.
             DriverApp.getInstance().unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
             this.keyguardLock.reenableKeyguard();
             this.keyguardLock = null;

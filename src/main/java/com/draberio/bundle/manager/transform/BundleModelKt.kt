@@ -25,7 +25,7 @@ internal fun BundleInfo.transToDownloadModel(): DownloadModel{
 internal fun ((DRNBundleResult) -> Unit).result(result: (DRNBundleResult.() -> Unit)) {
     
     // The block fills a new result before the callback is invoked once with it.
-    val activityResultImpl = DRNBundleResult()
-    activityResultImpl.result()
-    this.invoke(activityResultImpl)
+    val bundleResult = DRNBundleResult()
+    bundleResult.result()
+    this.invoke(bundleResult)
 }
