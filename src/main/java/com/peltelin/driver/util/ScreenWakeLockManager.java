@@ -3,6 +3,7 @@ package com.peltelin.driver.util;
 import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -32,7 +33,7 @@ public final class ScreenWakeLockManager {
 
     private ScreenWakeLockManager() {
         // The lock is created once here and reused for every acquire and release.
-        this.wakeLock = ((PowerManager)DriverApp.getInstance().getSystemService("power")).newWakeLock(805306378, "WakeLock");
+        this.wakeLock = ((PowerManager)DriverApp.getInstance().getSystemService(Context.POWER_SERVICE)).newWakeLock(805306378, "WakeLock");
     }
 
     public static synchronized ScreenWakeLockManager getInstance() {
@@ -85,7 +86,7 @@ public final class ScreenWakeLockManager {
     }
 
     public boolean isScreenOn() {
-        PowerManager powerManager = (PowerManager)DriverApp.getInstance().getSystemService("power");
+        PowerManager powerManager = (PowerManager)DriverApp.getInstance().getSystemService(Context.POWER_SERVICE);
         return powerManager.isScreenOn();
     }
 
@@ -96,7 +97,7 @@ public final class ScreenWakeLockManager {
         if (this.keyguardLock != null) {
             return;
         }
-        KeyguardManager keyguardManager = (KeyguardManager)DriverApp.getInstance().getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager)DriverApp.getInstance().getSystemService(Context.KEYGUARD_SERVICE);
         if (keyguardManager == null) {
             return;
         }

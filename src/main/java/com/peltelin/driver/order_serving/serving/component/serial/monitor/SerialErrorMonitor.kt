@@ -8,6 +8,7 @@ import com.didi.sdk.business.core.broadorder.model.BroadOrderResultCancelled
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.tools.utils.TextUtil
 import com.google.gson.Gson
+import com.peltelin.driver.order_serving.serving.model.SerialEventType
 import com.peltelin.driver.order_serving.serving.model.SerialTrackEvent
 import kotlin.jvm.JvmStatic
 
@@ -35,19 +36,19 @@ internal object SerialErrorMonitor {
                 BroadOrderEvent.Listener {
                 override fun onStriveResultUpdated(result: BroadOrderStriveResult) {
                     notifySerialOrderTrackEvent(
-                        SerialTrackEvent(3, result.orderID, null, System.currentTimeMillis())
+                        SerialTrackEvent(SerialEventType.SERIAL_PULLING_FINISH, result.orderID, null, System.currentTimeMillis())
                     )
                 }
 
                 override fun onStriveSuccess(result: BroadOrderStriveResult) {
                     notifySerialOrderTrackEvent(
-                        SerialTrackEvent(3, result.orderID, null, System.currentTimeMillis())
+                        SerialTrackEvent(SerialEventType.SERIAL_PULLING_FINISH, result.orderID, null, System.currentTimeMillis())
                     )
                 }
 
                 override fun onStriveResultConfirmed(result: BroadOrderStriveResult) {
                     notifySerialOrderTrackEvent(
-                        SerialTrackEvent(3, result.orderID, null, System.currentTimeMillis())
+                        SerialTrackEvent(SerialEventType.SERIAL_PULLING_FINISH, result.orderID, null, System.currentTimeMillis())
                     )
                 }
 
@@ -56,13 +57,13 @@ internal object SerialErrorMonitor {
 
                 override fun onOrderCancelled(result: BroadOrderResultCancelled) {
                     notifySerialOrderTrackEvent(
-                        SerialTrackEvent(3, result.mOrderId, null, System.currentTimeMillis())
+                        SerialTrackEvent(SerialEventType.SERIAL_PULLING_FINISH, result.mOrderId, null, System.currentTimeMillis())
                     )
                 }
 
                 override fun onOrderNotified(oid: String) {
                     notifySerialOrderTrackEvent(
-                        SerialTrackEvent(3, oid, null, System.currentTimeMillis())
+                        SerialTrackEvent(SerialEventType.SERIAL_PULLING_FINISH, oid, null, System.currentTimeMillis())
                     )
                 }
 
@@ -79,7 +80,7 @@ internal object SerialErrorMonitor {
         }
         // Type 1 opens a trace. It is kept in memory and in storage, so a later event can still be
         // matched after the process restarts. It is reported with a diff of 0.
-        if (trackInfo.eventType == 1) {
+        if (trackInfo.eventType == SerialEventType.SERIAL_GRAB_FAIL) {
             startTrackEvent = trackInfo
             saveStartTrackInfoToLocal(trackInfo)
             beginTrack(trackInfo.eventType, trackInfo.oid ?: "", trackInfo.timestamp, 0L, trackInfo.isSpeedOrder)
