@@ -6,7 +6,6 @@ import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.tools.utils.BackgroundExecutor
-import kotlin.jvm.JvmStatic
 
 /**
  * SmartCalling Biz

@@ -2,6 +2,7 @@ package com.draberio.bundle.manager.repo
 
 import com.didi.sdk.business.api.ServerConfig
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
 
@@ -12,7 +13,7 @@ object RetrofitClient {
         // Built once, on first access to bundleService; later reads share this instance.
         Retrofit.Builder()
             .baseUrl(ServerConfig.resolve(BASE_URL))
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create<BundleApi>(BundleApi::class.java)
     }

@@ -7,12 +7,11 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.JvmStatic
 
 object SignAgreementBiz {
 
     @JvmStatic
-    public suspend fun requestSignAgreement(scene: String, docId: String, callback: NetRequestCallback<BaseNetResponse>) {
+    suspend fun requestSignAgreement(scene: String, docId: String, callback: NetRequestCallback<BaseNetResponse>) {
         // Building and submitting the request both run on the IO dispatcher, so callers may start
         // this from the main thread. The response reaches the caller only through callback, never
         // as a return value.

@@ -7,7 +7,6 @@ import com.didi.sdk.business.api.DeviceInfo
 import com.didi.sdk.business.api.DriverInfoManager
 import com.didi.sdk.business.api.DriverInfoServiceProvider
 import com.didi.sdk.business.api.ToggleFactory
-import kotlin.jvm.JvmStatic
 
 object ApolloInitHelper : DriverInfoServiceProvider.LoginStateChangedListener {
 

@@ -4,7 +4,6 @@ import android.app.Application
 import com.didi.sdk.business.api.ConfigParam
 import com.didi.sdk.business.api.ConfigService
 import com.didi.sdk.business.api.ServerConfig
-import kotlin.jvm.JvmStatic
 
 /**
  * Config 管理类

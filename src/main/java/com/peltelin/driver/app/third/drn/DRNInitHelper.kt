@@ -6,7 +6,6 @@ import com.didi.sdk.business.api.DrnService
 import com.didi.sdk.business.api.ServerConfig
 import com.didi.sdk.foundation.net.NetServiceFactory
 import com.peltelin.driver.app.third.net.NetHelper
-import kotlin.jvm.JvmStatic
 
 /**
  * DRN初始化管理类

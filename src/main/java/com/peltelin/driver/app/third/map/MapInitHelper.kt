@@ -38,7 +38,6 @@ object MapInitHelper {
     /**
      * 设置地图路由服务信息
      */
-    @JvmStatic
     private fun buildMapRouterDriverInfo(): SugDriverInfo {
         // A new object is built on each call, so no state is shared between callers.
         val driverInfo = SugDriverInfo()

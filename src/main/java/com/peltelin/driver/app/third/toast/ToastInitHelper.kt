@@ -3,7 +3,6 @@ package com.peltelin.driver.app.third.toast
 import android.app.Application
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.business.api.toast.ToastConfig
-import kotlin.jvm.JvmStatic
 
 /**
  * Toast 管理类

@@ -1,11 +1,5 @@
 package com.peltelin.driver.order_serving.serving.model
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.MustBeDocumented
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * Source-only marker for Int values; it is dropped at compile time and checks no range.
  */

@@ -10,7 +10,6 @@ import com.didi.sdk.tools.utils.TextUtil
 import com.google.gson.Gson
 import com.peltelin.driver.order_serving.serving.model.SerialEventType
 import com.peltelin.driver.order_serving.serving.model.SerialTrackEvent
-import kotlin.jvm.JvmStatic
 
 /**
  * 监听连单相关事件, 并上报连单错误轨迹点埋点
