@@ -5,7 +5,7 @@ class GrayWhitePages {
         private const val HOME_PAGE = "MainActivity"
 
         /**
-         * Exposed as a static field so Java callers can skip the Companion accessor.
+         * Exposed through a static getter so Java callers can skip the Companion accessor.
          */
         @JvmStatic
         val whitePages: List<String> = listOf(

@@ -61,7 +61,7 @@ public class HttpManager {
     }
 
     /**
-     * Builds a new map on every call. Later puts win: the stored token replaces
+     * Builds a new map on every call. Later puts win: the driver's token replaces
      * payParams.outToken, and extras can replace any key.
      */
     protected Map<String, String> buildBaseParams() {
