@@ -1,6 +1,7 @@
 package com.peltelin.driver.message
 
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import com.didi.sdk.business.core.msg.api.config.CardViewType
 import com.didi.sdk.business.core.msg.api.config.ICardFactory
@@ -53,6 +54,6 @@ class HHCardFactoryTest {
 
         val image = factory.createCard(parent, CardViewType.HOLDER_TYPE_PIC, callBack)!!
         image.bind(MsgCardInfo("Weekly report", null, imageUrl = "https://img"))
-        assertNotNull(image.itemView.findViewById<android.widget.ImageView>(R.id.iv_msg_image).drawable)
+        assertNotNull(image.itemView.findViewById<ImageView>(R.id.iv_msg_image).drawable)
     }
 }

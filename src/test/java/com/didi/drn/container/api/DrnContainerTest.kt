@@ -1,6 +1,7 @@
 package com.didi.drn.container.api
 
 import android.content.Context
+import android.os.Bundle
 import android.widget.FrameLayout
 import com.didi.drn.business.delegate.DRNBusinessDelegate
 import com.didi.drn.datamodel.DRNInstanceState
@@ -36,7 +37,7 @@ class DrnContainerTest {
         assertTrue(container.onPerformanceItem("FCP", 120).isEmpty())
         assertEquals(DRNInstanceState.UNKNOWN, container.getCurEngineState())
         assertFalse(container.getReloadState())
-        assertNull(container.createSurface(context, FrameLayout(context), "biz", null as android.os.Bundle?, 0))
+        assertNull(container.createSurface(context, FrameLayout(context), "biz", null as Bundle?, 0))
         assertNull(container.getCurrentContext())
     }
 }
