@@ -51,9 +51,9 @@ public final class ScreenWakeLockManager {
         this.disableKeyguard();
     }
 
-    public void acquireWakeLock(int n) {
-        BusinessLogger.getInstance().logInfo("WakeLock.acquire()" + n);
-        BusinessLogger.getInstance().logDebug("WakeLock.acquire()" + n);
+    public void acquireWakeLock(int flag) {
+        BusinessLogger.getInstance().logInfo("WakeLock.acquire()" + flag);
+        BusinessLogger.getInstance().logDebug("WakeLock.acquire()" + flag);
         // An Android wake lock is reference counted by default. Releasing before acquiring keeps
         // the count at one, so a single release can free it.
         if (this.wakeLock.isHeld()) {
@@ -62,7 +62,7 @@ public final class ScreenWakeLockManager {
             BusinessLogger.getInstance().logDebug("WakeLock.release.acquire");
         }
         // Acquiring with a flag that is already set leaves flags unchanged.
-        this.flags |= n;
+        this.flags |= flag;
         this.wakeLock.acquire();
         BusinessLogger.getInstance().logInfo("WakeLock.acquire()");
         BusinessLogger.getInstance().logDebug("WakeLock.acquire()");
@@ -70,10 +70,10 @@ public final class ScreenWakeLockManager {
         BusinessLogger.getInstance().logDebug("acquireWakeLock WakeLock.mFlags" + this.flags);
     }
 
-    public void releaseWakeLock(int n) {
-        BusinessLogger.getInstance().logInfo("WakeLock.release()" + n);
+    public void releaseWakeLock(int flag) {
+        BusinessLogger.getInstance().logInfo("WakeLock.release()" + flag);
         // The lock is only released once no requester flag remains set
-        this.flags &= n ^ 0xFFFFFFFF;
+        this.flags &= flag ^ 0xFFFFFFFF;
         // Masking with -1 keeps every bit, so this tests for flags being zero. Example: with flags
         // 6, releasing 2 leaves 4 and the lock stays held.
         if ((this.flags & FLAG_NONE) == 0 && this.wakeLock.isHeld()) {
@@ -101,10 +101,10 @@ public final class ScreenWakeLockManager {
         if (keyguardManager == null) {
             return;
         }
-        String string = !Build.MANUFACTURER.toLowerCase().startsWith("moto") && !Build.MANUFACTURER.toLowerCase().startsWith("samsung") ? "Tag For Debug" : "Charge";
+        String lockTag = !Build.MANUFACTURER.toLowerCase().startsWith("moto") && !Build.MANUFACTURER.toLowerCase().startsWith("samsung") ? "Tag For Debug" : "Charge";
         // Registering before disabling means the very next resumed activity restores the keyguard.
         DriverApp.getInstance().registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
-        this.keyguardLock = keyguardManager.newKeyguardLock(string);
+        this.keyguardLock = keyguardManager.newKeyguardLock(lockTag);
         this.keyguardLock.disableKeyguard();
     }
 

@@ -43,11 +43,11 @@ public class HttpCallback<T> implements RpcService.Callback {
 
                 // 回调成功
                 if (null != callback) {
-                    T c = JsonUtil.objectFromJson(content, responseClass);
+                    T result = JsonUtil.objectFromJson(content, responseClass);
                     // Data that does not parse into responseClass is reported as failure code -1.
-                    if (c != null) {
+                    if (result != null) {
                         delivered = true;
-                        callback.onSuccess(c);
+                        callback.onSuccess(result);
                     } else {
                         callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
                     }
