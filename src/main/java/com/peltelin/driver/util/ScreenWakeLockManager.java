@@ -73,7 +73,7 @@ public final class ScreenWakeLockManager {
     public void releaseWakeLock(int flag) {
         BusinessLogger.getInstance().logInfo("WakeLock.release()" + flag);
         // The lock is only released once no requester flag remains set
-        this.flags &= flag ^ 0xFFFFFFFF;
+        this.flags &= ~flag;
         // Masking with -1 keeps every bit, so this tests for flags being zero. Example: with flags
         // 6, releasing 2 leaves 4 and the lock stays held.
         if ((this.flags & FLAG_NONE) == 0 && this.wakeLock.isHeld()) {

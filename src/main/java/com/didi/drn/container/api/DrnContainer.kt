@@ -44,7 +44,7 @@ interface DrnContainer : DrnContainerListener, RNContainer {
      * entries and share no state unless this is overridden.
      */
     override fun onPerformanceItem(item: String, time: Long): Map<String, Long> {
-        DrnLogger.debug(("onPerformanceItem default impl...,with: item = " + item) + ", time = " + time)
+        DrnLogger.debug("onPerformanceItem default impl...,with: item = " + item + ", time = " + time)
         return LinkedHashMap<String, Long>()
     }
 
