@@ -33,7 +33,7 @@ public final class ScreenWakeLockManager {
 
     private ScreenWakeLockManager() {
         // The lock is created once here and reused for every acquire and release.
-        this.wakeLock = ((PowerManager)DriverApp.getInstance().getSystemService(Context.POWER_SERVICE)).newWakeLock(805306378, "WakeLock");
+        this.wakeLock = ((PowerManager)DriverApp.getInstance().getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "WakeLock");
     }
 
     public static synchronized ScreenWakeLockManager getInstance() {
