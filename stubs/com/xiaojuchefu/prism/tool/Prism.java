@@ -18,14 +18,6 @@ public class Prism {
         omegaHost = host;
     }
 
-    public static String getPackageName() {
-        return packageName;
-    }
-
-    public static String getOmegaHost() {
-        return omegaHost;
-    }
-
     public static void init(Application app) {
         Log.i("Prism", "init " + packageName + " " + omegaHost);
     }

@@ -22,10 +22,6 @@ public class NetRequest {
         threadType = builder.threadType;
     }
 
-    public String getMethod() {
-        return method;
-    }
-
     public static class Builder {
         private String baseUrl;
         private String method = "";
