@@ -2,6 +2,7 @@
 // settings it was given and builds the driver info from their provider on each ask.
 package com.didi.sdk.business.api
 
+import android.util.Log
 import com.didi.map.sug.business.data.SugDriverInfo
 
 class BusinessInitializer private constructor() {
@@ -11,7 +12,7 @@ class BusinessInitializer private constructor() {
 
     fun init(config: InitConfig) {
         this.config = config
-        android.util.Log.i("BusinessInitializer", "init, source ${config.sourceType}")
+        Log.i("BusinessInitializer", "init, source ${config.sourceType}")
     }
 
     fun getDriverInfo(): SugDriverInfo? = config?.driverInfoProvider?.invoke()

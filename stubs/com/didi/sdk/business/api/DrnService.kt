@@ -2,6 +2,8 @@
 // holds the settings it was given at init.
 package com.didi.sdk.business.api
 
+import android.util.Log
+
 class DrnService private constructor() {
 
     var config: DrnConfig? = null
@@ -9,7 +11,7 @@ class DrnService private constructor() {
 
     fun init(config: DrnConfig) {
         this.config = config
-        android.util.Log.i("DrnService", "init")
+        Log.i("DrnService", "init")
     }
 
     companion object {

@@ -2,6 +2,8 @@
 // pay settings the app gives.
 package com.didi.sdk.business.api
 
+import android.util.Log
+
 class PayManager private constructor() {
 
     var payConfig: PayConfigProvider.Config? = null
@@ -9,7 +11,7 @@ class PayManager private constructor() {
 
     fun setPayConfig(config: PayConfigProvider.Config) {
         payConfig = config
-        android.util.Log.i("PayManager", "pay config set, pay type ${config.getPayType()}")
+        Log.i("PayManager", "pay config set, pay type ${config.getPayType()}")
     }
 
     companion object {

@@ -3,6 +3,8 @@
 // through onPermissionGranted.
 package com.didi.sdk.business.api
 
+import android.util.Log
+
 class PermissionManager private constructor() {
 
     var config: PermissionConfig? = null
@@ -10,7 +12,7 @@ class PermissionManager private constructor() {
 
     fun setConfig(config: PermissionConfig) {
         this.config = config
-        android.util.Log.i("PermissionManager", "config set, type ${config.type}")
+        Log.i("PermissionManager", "config set, type ${config.type}")
     }
 
     fun onPermissionGranted() {

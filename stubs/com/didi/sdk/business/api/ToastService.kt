@@ -2,6 +2,7 @@
 // settings it was given at init.
 package com.didi.sdk.business.api
 
+import android.util.Log
 import com.didi.sdk.business.api.toast.ToastConfig
 
 class ToastService private constructor() {
@@ -11,7 +12,7 @@ class ToastService private constructor() {
 
     fun init(param: ToastConfig.Param) {
         this.param = param
-        android.util.Log.i("ToastService", "init, type ${param.type}")
+        Log.i("ToastService", "init, type ${param.type}")
     }
 
     companion object {

@@ -2,6 +2,7 @@
 // upgrade settings the app gives.
 package com.didi.sdk.business.api
 
+import android.util.Log
 import com.didi.sdk.business.api.upgrade.UpgradeConfig
 
 class UpgradeManager private constructor() {
@@ -11,7 +12,7 @@ class UpgradeManager private constructor() {
 
     fun setConfig(config: UpgradeConfig) {
         this.config = config
-        android.util.Log.i("UpgradeManager", "config set, host ${config.getHost()}")
+        Log.i("UpgradeManager", "config set, host ${config.getHost()}")
     }
 
     companion object {
