@@ -15,7 +15,6 @@ class EventTracker private constructor() {
     companion object {
         private val instance = EventTracker()
 
-        @JvmStatic
         fun getInstance(): EventTracker = instance
     }
 }

@@ -27,7 +27,6 @@ class PushClient private constructor() {
     companion object {
         private val client = PushClient()
 
-        @JvmStatic
         fun getClient(): PushClient = client
     }
 }

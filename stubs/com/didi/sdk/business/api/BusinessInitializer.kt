@@ -20,7 +20,6 @@ class BusinessInitializer private constructor() {
     companion object {
         private val instance = BusinessInitializer()
 
-        @JvmStatic
         fun getInstance(): BusinessInitializer = instance
     }
 }

@@ -34,7 +34,6 @@ class ConfigService private constructor() {
     companion object {
         private val instance = ConfigService()
 
-        @JvmStatic
         fun getInstance(): ConfigService = instance
     }
 }

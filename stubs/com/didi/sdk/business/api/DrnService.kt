@@ -17,7 +17,6 @@ class DrnService private constructor() {
     companion object {
         private val instance = DrnService()
 
-        @JvmStatic
         fun getInstance(): DrnService = instance
     }
 }

@@ -17,7 +17,6 @@ class PayManager private constructor() {
     companion object {
         private val instance = PayManager()
 
-        @JvmStatic
         fun instance(): PayManager = instance
     }
 }

@@ -22,7 +22,6 @@ class PermissionManager private constructor() {
     companion object {
         private val instance = PermissionManager()
 
-        @JvmStatic
         fun instance(): PermissionManager = instance
     }
 }

@@ -31,7 +31,6 @@ class TTService private constructor() {
         private const val TAG = "TTService"
         private val instance = TTService()
 
-        @JvmStatic
         fun getInstance(): TTService = instance
     }
 }

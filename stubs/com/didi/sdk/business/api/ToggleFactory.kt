@@ -4,6 +4,5 @@ package com.didi.sdk.business.api
 
 object ToggleFactory {
 
-    @JvmStatic
     fun getInstance(): ToggleService = ToggleService.getInstance()
 }

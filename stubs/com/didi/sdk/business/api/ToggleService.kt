@@ -70,7 +70,6 @@ open class ToggleService {
         private const val TAG = "ToggleService"
         private val instance = ToggleService()
 
-        @JvmStatic
         fun getInstance(): ToggleService = instance
     }
 }

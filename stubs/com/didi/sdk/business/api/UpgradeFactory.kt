@@ -14,7 +14,6 @@ class UpgradeFactory private constructor() {
     companion object {
         private val instance = UpgradeFactory()
 
-        @JvmStatic
         fun instance(): UpgradeFactory = instance
     }
 }

@@ -18,7 +18,6 @@ class UpgradeManager private constructor() {
     companion object {
         private val instance = UpgradeManager()
 
-        @JvmStatic
         fun instance(): UpgradeManager = instance
     }
 }

@@ -102,7 +102,6 @@ class PushSdk private constructor() {
         private const val TAG = "PushSdk"
         private val instance = PushSdk()
 
-        @JvmStatic
         fun getInstance(): PushSdk = instance
     }
 }
