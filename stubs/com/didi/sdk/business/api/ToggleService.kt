@@ -14,7 +14,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.Executors
 
-open class ToggleService {
+class ToggleService private constructor() {
 
     /** A toggle as the business code reads it. */
     class Toggle(private val toggle: IToggle) : IToggle by toggle {
